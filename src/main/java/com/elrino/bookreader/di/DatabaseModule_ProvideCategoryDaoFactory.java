@@ -1,0 +1,41 @@
+package com.elrino.bookreader.di;
+
+import com.elrino.bookreader.data.local.AppDatabase;
+import com.elrino.bookreader.data.local.DAO;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the DAO from the module. It takes the database from dbProvider on every get(), so whether
+ * the same database is reused depends on that provider's scope.
+ */
+public final class DatabaseModule_ProvideCategoryDaoFactory implements Factory<DAO> {
+  private final DatabaseModule module;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public DatabaseModule_ProvideCategoryDaoFactory(DatabaseModule module,
+      Provider<AppDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public DAO get() {
+    return provideCategoryDao(module, dbProvider.get());
+  }
+
+  public static DatabaseModule_ProvideCategoryDaoFactory create(DatabaseModule module,
+      Provider<AppDatabase> dbProvider) {
+    return new DatabaseModule_ProvideCategoryDaoFactory(module, dbProvider);
+  }
+
+  public static DAO provideCategoryDao(DatabaseModule instance, AppDatabase db) {
+    // A null DAO from the module fails here with NullPointerException instead of reaching the
+    // injection sites.
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoryDao(db));
+  }
+}

@@ -1,0 +1,21 @@
+package com.elrino.bookreader.ui.main.listener
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.api.services.drive.model.File
+import java.io.IOException
+
+interface OnGoogleDriveListener {
+    fun logInSuccess(googleSignInAccount: GoogleSignInAccount)
+    fun logInSuccessAgain(googleSignInAccount: GoogleSignInAccount)
+    fun logInError(exception: Exception)
+    /**
+     * The list is nullable, so implementations must check for null before iterating.
+     */
+    fun getRootFilesAndFolder(files: MutableList<File>?)
+    /**
+     * Only IOException is reported here, while login and download failures take any Exception.
+     */
+    fun getRootFilesFail(exception: IOException)
+    fun downloadFileSuccessful(successCountText: String)
+    fun downloadFileFailure(exception: Exception)
+}

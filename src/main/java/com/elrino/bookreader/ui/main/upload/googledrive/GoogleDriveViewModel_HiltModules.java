@@ -1,0 +1,43 @@
+package com.elrino.bookreader.ui.main.upload.googledrive;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers GoogleDriveViewModel under its fully qualified class name, both in a set of keys and
+ * in a map of bindings.
+ */
+public final class GoogleDriveViewModel_HiltModules {
+  private GoogleDriveViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey below character for character, or the key set and the binding
+      // map disagree.
+      return "com.elrino.bookreader.ui.main.upload.googledrive.GoogleDriveViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.elrino.bookreader.ui.main.upload.googledrive.GoogleDriveViewModel")
+    public abstract ViewModel binds(GoogleDriveViewModel vm);
+  }
+}

@@ -1,0 +1,27 @@
+package com.elrino.bookreader.ui.main.upload.local;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() always returns the same shared instance.
+ */
+public final class ManualUploadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ManualUploadViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if provide() returns null, rather than passing a null key on.
+    return Preconditions.checkNotNullFromProvides(ManualUploadViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ManualUploadViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ManualUploadViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
