@@ -62,7 +62,7 @@ interface DAO {
      * Path is not the key, so this returns a list, which is empty when nothing matches.
      */
     @Query("SELECT * FROM tblBook WHERE path = :path")
-    suspend fun getBookByPath(path: String): List<BookEntity>
+    suspend fun getBookByPath(path: String?): List<BookEntity>
 
     // region History Search
     @Insert(onConflict = OnConflictStrategy.REPLACE)

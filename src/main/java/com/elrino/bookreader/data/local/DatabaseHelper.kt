@@ -168,7 +168,7 @@ class DatabaseHelper @Inject constructor(
         return dao.getAllBookReadingNow()
     }
 
-    suspend fun getBookByPath(path: String): List<BookEntity> {
+    suspend fun getBookByPath(path: String?): List<BookEntity> {
         return dao.getBookByPath(path)
     }
 }

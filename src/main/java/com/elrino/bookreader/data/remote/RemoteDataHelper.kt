@@ -11,7 +11,7 @@ class RemoteDataHelper @Inject constructor(
     // Returns the body on success, the HTTP code on failure, -1 without network and -2 on any error
     private suspend fun processCall(responseCall: suspend () -> Response<*>): Any? {
         // Checked first, so responseCall is never invoked while offline.
-        if (!networkConnectivity.isConnected()) {
+        if (!networkConnectivity.isConnected) {
             return -1
         }
         try {
