@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class BookApp : Application() {
+class BookApp : Hilt_BookApp() {
     private val ADJUST_TOKEN = "ADJUST_TOKEN_HERE"
     private val EVENT_PURCHASE_ADJUST = "EVENT_PURCHASE_ADJUST_HERE"
     private var elrinoAdConfig: AperoAdConfig? = null

@@ -1,7 +1,5 @@
 package com.elrino.bookreader;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules;
-
 import com.elrino.bookreader.di.AppModule;
 import com.elrino.bookreader.di.DataModule;
 import com.elrino.bookreader.di.DatabaseModule;
@@ -177,7 +175,6 @@ public final class BookApp_HiltComponents {
       modules = {
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-          ViewModelFactoryModules.ActivityModule.class,
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class
       }
@@ -246,8 +243,7 @@ public final class BookApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ViewWithFragmentCBuilderModule.class,
-          ViewModelFactoryModules.FragmentModule.class
+          ViewWithFragmentCBuilderModule.class
       }
   )
   public abstract static class FragmentC implements GoalSettingsFragment_GeneratedInjector,

@@ -140,7 +140,7 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
     fun loadLocale() {
         val sharedPreferenceHelper =
             SharedPreferenceHelper(getSharedPreferences("Book_Reader", Context.MODE_PRIVATE))
-        val language = sharedPreferenceHelper.getLanguage()
+        val language = sharedPreferenceHelper.language
 
         if (language.isEmpty()) {
             val locale = Locale(language)

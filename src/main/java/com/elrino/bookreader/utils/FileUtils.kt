@@ -684,10 +684,10 @@ object FileUtils {
     fun loadSampleFile(context: Context, preferenceHelper: SharedPreferenceHelper) {
         // The flag is set only after the copy finishes. If the copy throws, the next call tries
         // again.
-        if (preferenceHelper.isLoadedFileSample()) return
+        if (preferenceHelper.isLoadedFileSample) return
         CoroutineScope(Dispatchers.IO).launch {
             copyFileSample(context)
-            preferenceHelper.setLoadedFileSample(true)
+            preferenceHelper.isLoadedFileSample = true
         }
     }
 
@@ -721,7 +721,7 @@ object FileUtils {
                 "",
                 false
         )
-        bookEntity.sampleFile = true
+        bookEntity.isSampleFile = true
         return bookEntity
     }
 

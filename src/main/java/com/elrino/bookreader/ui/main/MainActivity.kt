@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
+class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     private val viewModel: MainViewModel by viewModels()
     var hasLoadAd = false
     private val TAG = MainActivity::class.simpleName

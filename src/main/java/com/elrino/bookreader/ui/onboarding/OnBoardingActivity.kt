@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OnBoardingActivity :
-    BaseActivity<ActivityOnboardingBinding, OnboardingViewModel>(R.layout.activity_onboarding) {
+    Hilt_OnBoardingActivity(R.layout.activity_onboarding) {
 
     @Inject
     lateinit var preferenceHelper: SharedPreferenceHelper
@@ -35,11 +35,11 @@ class OnBoardingActivity :
         binding.btnStart.setOnClickListener {
             // The first-open flag is cleared before navigating, and finishing this activity keeps
             // Back from returning to it.
-            preferenceHelper.setFirstOpenApp(false)
+            preferenceHelper.isFirstOpenApp = false
             goToActivity(
                 this,
                 Intent(this, MainActivity::class.java),
-                finishCurrentActivity = true
+                isFinish = true
             )
 
         }

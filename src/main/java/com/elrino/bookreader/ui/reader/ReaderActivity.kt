@@ -72,7 +72,7 @@ import org.geometerplus.zlibrary.core.view.ZLViewEnums
  * settings and search callbacks, and exposes note and bookmark changes as LiveData.
  */
 @AndroidEntryPoint
-class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_reader),
+class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
     SettingBookReaderListener, SearchListener {
     private val viewModel: ReaderViewModel by viewModels()
     private lateinit var bookEntity: BookEntity
@@ -119,14 +119,14 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
         // PDF files get a different reader configuration from the other formats.
         binding.readerView.config(openFileType == "pdf")
         // Files outside the bundled samples need storage access before they can be opened
-        if (!bookEntity.isSampleFile() && !isPermissionGranted()) {
+        if (!bookEntity.isSampleFile && !isPermissionGranted()) {
             showAlertPopup(
-                titleId = R.string.permission_request,
-                contentId = R.string.permission_description,
-                isCancelable = false,
-                btnPositiveId = R.string.ok,
-                btnNegativeId = R.string.cancel,
-                positiveCallBack = {
+                title = R.string.permission_request,
+                message = R.string.permission_description,
+                isCancelOnTouchSide = false,
+                positiveButton = R.string.ok,
+                negativeButton = R.string.cancel,
+                positiveCallback = {
                     dialog?.dismiss()
                     AppOpenManager.getInstance().disableAdResumeByClickAction()
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -140,7 +140,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
                         )
                     }
                 },
-                negativeCallBack = {
+                negativeCallback = {
                     onBackPressed()
                 }
             )
@@ -188,12 +188,11 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
 
                 override fun onActionNote(bookmark: Storage.Bookmark?) {
                     showInputPopup(
-                        description = getString(R.string.add_note),
+                        title = getString(R.string.add_note),
                         maxLength = 50,
-                        currentValue = bookmark?.name,
-                        isCancelable = false,
-                        btnPositiveText = getString(R.string.save),
-                        btnNegativeText = getString(R.string.cancel),
+                        prefix = bookmark?.name,
+                        positiveButton = getString(R.string.save),
+                        negativeButton = getString(R.string.cancel),
                         positiveCallback = {
                             bookmark?.name = it
                             bookmark?.last = System.currentTimeMillis()
@@ -252,7 +251,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
                     // No translate app handled the text: fall back to the web translator
                     if (!finish) {
                         try {
-                            val language = viewModel.getPreferenceHelper().getLanguage()
+                            val language = viewModel.preferenceHelper.language
                             val url = String.format(
                                 "https://translate.google.com/#%s/%s/%s",
                                 "auto",
@@ -290,7 +289,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
     private fun initAds() {
         // The banner needs all three: not purchased, enabled in preferences, and a network
         // connection.
-        if (!AppPurchase.getInstance().isPurchased && viewModel.getPreferenceHelper().isShowBannerReader() && networkConnectivity.isConnected()) {
+        if (!AppPurchase.getInstance().isPurchased && viewModel.preferenceHelper.isShowBannerReader && networkConnectivity.isConnected) {
             binding.frAds.visible()
             AperoAd.getInstance().loadBanner(
                 this,
@@ -366,8 +365,8 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
                     initSearchView()
                     // A stored 0 counts as unset, so the ratio is seeded once from the current
                     // font size divided by 16.
-                    if(viewModel.getPreferenceHelper().getFloat("ratio_font_size_book") == 0f) {
-                        viewModel.getPreferenceHelper().putFloat("ratio_font_size_book", (getFontSize() / 16).toFloat())
+                    if(viewModel.preferenceHelper.getFloat("ratio_font_size_book") == 0f) {
+                        viewModel.preferenceHelper.putFloat("ratio_font_size_book", (getFontSize() / 16).toFloat())
                     }
                     // Controls are wired only after a successful load, because their handlers read
                     // readerView.app and the book's page position.
@@ -376,7 +375,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
             }
         }
 
-        BookApp.getLiveDataCallbackUploadAuto().observe(this) {
+        BookApp.liveDataCallbackUploadAuto.observe(this) {
             if (it != null) {
                 handleViewAfterUpload(it.first, it.second)
 
@@ -385,7 +384,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
             }
         }
 
-        BookApp.getLiveDataCallbackUploadManual().observe(this) {
+        BookApp.liveDataCallbackUploadManual.observe(this) {
             if (it != null) {
                 handleViewAfterUpload(it.first, it.second)
 
@@ -410,8 +409,8 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
                             // Resetting both sources to null hides the label through the
                             // observers, so the same result is not shown again when they next
                             // subscribe.
-                            BookApp.getLiveDataCallbackUploadAuto().postValue(null)
-                            BookApp.getLiveDataCallbackUploadManual().postValue(null)
+                            BookApp.liveDataCallbackUploadAuto.postValue(null)
+                            BookApp.liveDataCallbackUploadManual.postValue(null)
                         }
 
                         override fun onAnimationRepeat(p0: Animation?) {
@@ -560,7 +559,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
         if (binding.rlPage.visibility == View.VISIBLE) {
             binding.rlPage.gone()
         }
-        val uiOptions = if (viewModel.getPreferenceHelper().isHideNavigation()) {
+        val uiOptions = if (viewModel.preferenceHelper.isHideNavigation) {
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
@@ -582,7 +581,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
 
     private fun exitFullScreen() {
         animationShowToolBar()
-        if (viewModel.getPreferenceHelper().isHideNavigation()) {
+        if (viewModel.preferenceHelper.isHideNavigation) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
             // Assigning instead of ORing clears the fullscreen flags. hideNavigation is applied
             // again because this reset drops it.
@@ -654,7 +653,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
                 // to MainActivity and finishes.
                 if (bookEntity.bookId == 0L || !isLoadBookSuccess) {
                     val intent = Intent(this, MainActivity::class.java)
-                    goToActivity(this, intent, isFinish = true, isNewTask = false)
+                    goToActivity(this, intent, isFinish = true)
                 } else {
                     // Persist reading position and progress before leaving
                     viewModel.viewModelScope.launch {
@@ -846,7 +845,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
     private fun showControls() {
         // The tutorial is shown once ever: the preference is cleared right after the overlay is
         // placed.
-        if (!viewModel.getPreferenceHelper().isShowTutorialReader()) return
+        if (!viewModel.preferenceHelper.isShowTutorialReader) return
         jobShowControl?.cancel()
         // Overlay the tutorial between the toolbar and the ad area, shown only once
         jobShowControl = lifecycleScope.launch {
@@ -882,7 +881,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
                 ConstraintSet.TOP
             )
             constraintSet.applyTo(constraintLayout)
-            viewModel.getPreferenceHelper().setShowTutorialReader(false)
+            viewModel.preferenceHelper.isShowTutorialReader = false
         }
     }
 
@@ -893,9 +892,9 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(R.layout.activity_rea
                     openFileFrom = "other_app"
                     // When the book is opened from another app, the splash screen left behind is
                     // finished and its reference cleared.
-                    SplashActivity.getCurrentInstance()?.let {
+                    SplashActivity.currentInstance?.let {
                         it.finish()
-                        SplashActivity.setCurrentInstance(null)
+                        SplashActivity.currentInstance = null
                     }
                 }
                 else -> {}

@@ -77,8 +77,8 @@ class ReaderViewModel @Inject constructor(private val ioDispatcher: CoroutineCon
     }
 
     fun addTimeReadingBook(time: Long) {
-        val timeRead = preferenceHelper.getReadingTimeToday()
-        preferenceHelper.setReadingTimeToday(timeRead + time)
+        val timeRead = preferenceHelper.readingTimeToday
+        preferenceHelper.readingTimeToday = timeRead + time
     }
 
     fun openBook(context: Context, bookEntity: BookEntity) {

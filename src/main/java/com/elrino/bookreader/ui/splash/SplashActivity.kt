@@ -60,7 +60,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
     override fun initView() {
         setupRemoteConfig()
 
-        if (preferenceHelper.isFirstOpenApp()) languageFirstOpen = LanguageFirstOpen(this)
+        if (preferenceHelper.isFirstOpenApp) languageFirstOpen = LanguageFirstOpen(this)
 
         currentInstance = this
         data = intent.data
@@ -136,7 +136,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
             val splashId =
                 if (pathFile.isNotEmpty()) "YOUR_APP_OPEN_SPLASH_FROM_FILE_AD_UNIT_ID" else "YOUR_APP_OPEN_SPLASH_AD_UNIT_ID"
             startLoadSplashAds = System.currentTimeMillis()
-            val splashLoading = preferenceHelper.getTypeLoadSplashAd()
+            val splashLoading = preferenceHelper.typeLoadSplashAd
             val isEnableProbably = false
             if (splashLoading == "sametime") {
                 AperoAd.getInstance().loadAppOpenSplashSameTime(
@@ -300,15 +300,15 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
      * branch therefore relies on the language flag being set only in that state.
      */
     private fun navigateNextScreen() {
-        if (preferenceHelper.isShowLanguageFirstOpen()) {
+        if (preferenceHelper.isShowLanguageFirstOpen) {
             FirebaseAnalyticsUtils.eventScreenName("language_first_open")
             configLanguageFirstOpenApp()
             languageFirstOpen.startLanguageFirstOpen { itemLanguage, isDone ->
                 if (isDone) {
-                    preferenceHelper.setLanguage(itemLanguage)
+                    preferenceHelper.language = itemLanguage
                     changeLanguage(itemLanguage)
                     navigateToMainScreen()
-                    preferenceHelper.setShowLanguageFirstOpen(false)
+                    preferenceHelper.isShowLanguageFirstOpen = false
                 } else {
                     finish()
                 }
@@ -321,7 +321,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
     private fun onShowSplash() {
         // Nothing is shown while stopped; onResume retries through the fail-check calls.
         if (isOnStop) return
-        if (preferenceHelper.getTypeLoadSplashAd() == "sametime" || preferenceHelper.getTypeLoadSplashAd() == "alternate") {
+        if (preferenceHelper.typeLoadSplashAd == "sametime" || preferenceHelper.typeLoadSplashAd == "alternate") {
             if (isShowInterAds) {
                 AperoAd.getInstance()
                     .onShowSplash(this, object : AperoAdCallback() {
@@ -393,7 +393,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         val intent: Intent
         if (pathFile.isNotEmpty()) {
             openWithFile(pathFile)
-        } else if (preferenceHelper.isFirstOpenApp()) {
+        } else if (preferenceHelper.isFirstOpenApp) {
             intent = Intent(this, OnBoardingActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             goToActivity(this@SplashActivity, intent, false)
@@ -504,16 +504,16 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
     private fun checkDayReadBook() {
         val calendarCurrentDay = Calendar.getInstance()
         val calendarLastOpenApp = Calendar.getInstance()
-        calendarLastOpenApp.timeInMillis = preferenceHelper.getDayOpenApp()
+        calendarLastOpenApp.timeInMillis = preferenceHelper.dayOpenApp
         val currentReadToday = calendarCurrentDay.get(Calendar.DATE)
 
         if (!calendarCurrentDay.isSameDay(calendarLastOpenApp)) {
-            preferenceHelper.setReadingTimeToday(0)
-            preferenceHelper.setDayOpenApp(calendarCurrentDay.timeInMillis)
+            preferenceHelper.readingTimeToday = 0
+            preferenceHelper.dayOpenApp = calendarCurrentDay.timeInMillis
 
             if (!calendarCurrentDay.isSameYear(calendarLastOpenApp)) {
-                preferenceHelper.setReadedBookInYear(0)
-                preferenceHelper.setYearOpenApp(calendarCurrentDay.timeInMillis)
+                preferenceHelper.readedBookInYear = 0
+                preferenceHelper.yearOpenApp = calendarCurrentDay.timeInMillis
             }
         }
     }
@@ -531,42 +531,42 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         mFirebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful && task.result) {
-                    preferenceHelper.setShowBannerMain(
+                    preferenceHelper.isShowBannerMain = (
                         mFirebaseRemoteConfig.getBoolean(
                             "banner_main"
                         )
                     )
-                    preferenceHelper.setShowNativeLanguage(
+                    preferenceHelper.isShowNativeLanguage = (
                         mFirebaseRemoteConfig.getBoolean(
                             "native_language"
                         )
                     )
-                    preferenceHelper.setShowAppResume(
+                    preferenceHelper.isShowAppResume = (
                         mFirebaseRemoteConfig.getBoolean(
                             "appopen_resume"
                         )
                     )
-                    preferenceHelper.setShowInterReadFile(
+                    preferenceHelper.isShowInterReadFile = (
                         mFirebaseRemoteConfig.getBoolean(
                             "inter_read_file"
                         )
                     )
-                    preferenceHelper.setShowBannerReader(
+                    preferenceHelper.isShowBannerReader = (
                         mFirebaseRemoteConfig.getBoolean(
                             "banner_reader"
                         )
                     )
-                    preferenceHelper.setHideNavigation(
+                    preferenceHelper.isHideNavigation = (
                         mFirebaseRemoteConfig.getBoolean(
                             "hide_navigation"
                         )
                     )
-                    preferenceHelper.setNewUILanguageFirstOpen(
+                    preferenceHelper.newUILanguageFirstOpen = (
                         mFirebaseRemoteConfig.getString(
                             "first_open_language"
                         )
                     )
-                    preferenceHelper.setTypeLoadSplashAd(
+                    preferenceHelper.typeLoadSplashAd = (
                         mFirebaseRemoteConfig.getString(
                             "splash_ad_loading"
                         )
@@ -579,20 +579,20 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                 if (AppPurchase.getInstance().initBillingFinish) {
                     loadSplash()
                 }
-                if (preferenceHelper.isFirstOpenApp()) preLoadAdNativeLanguage()
+                if (preferenceHelper.isFirstOpenApp) preLoadAdNativeLanguage()
             }.addOnFailureListener {
                 if (isFetchedRemote) return@addOnFailureListener
                 isFetchedRemote = true
                 if (AppPurchase.getInstance().initBillingFinish) {
                     loadSplash()
                 }
-                if (preferenceHelper.isFirstOpenApp()) preLoadAdNativeLanguage()
+                if (preferenceHelper.isFirstOpenApp) preLoadAdNativeLanguage()
             }
     }
 
     private fun preLoadAdNativeLanguage() {
         if (!AppPurchase.getInstance()
-                .isPurchased && preferenceHelper.isShowNativeLanguage()
+                .isPurchased && preferenceHelper.isShowNativeLanguage
         ) {
             AperoAd.getInstance().loadNativeAdResultCallback(
                 this@SplashActivity,
@@ -669,7 +669,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                     false
                 )
             )
-            if (preferenceHelper.getNewUILanguageFirstOpen() == "new") {
+            if (preferenceHelper.newUILanguageFirstOpen == "new") {
                 add(Language("hi", getString(R.string.india), R.drawable.ic_language_hi, false))
                 add(
                     Language(
@@ -701,7 +701,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                     R.drawable.ic_language_vietnam,
                     false
                 ))
-            } else if (preferenceHelper.getNewUILanguageFirstOpen() == "old") {
+            } else if (preferenceHelper.newUILanguageFirstOpen == "old") {
                 add(Language("fr", getString(R.string.french), R.drawable.ic_language_fr, false))
                 add(
                     Language(

@@ -66,7 +66,7 @@ class BookAdapter(
      * Submitting a copy means a caller that mutates and resubmits the same list still gets a diff,
      * and later edits to that list can't reach the adapter.
      */
-    override fun submitList(list: MutableList<BookEntity>?) {
+    override fun submitList(list: List<BookEntity>?) {
         super.submitList(list?.toList())
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
  * the layout's own width or height.
  */
 class VerticalBookViewHolder(
-    override val binding: ItemVerticalBookBinding,
+    private val binding: ItemVerticalBookBinding,
     private val onClickListener: OnClickItemBookListener,
     imageWidthView: Int?,
     imageHeightView: Int?
@@ -48,9 +48,9 @@ class VerticalBookViewHolder(
             if (binding.circleProgressBar.visibility == View.INVISIBLE) {
                 binding.circleProgressBar.visible()
             }
-            binding.circleProgressBar.setFinished(book.isFinished)
+            binding.circleProgressBar.isFinished = book.isFinished
             // progress holds a percentage and the ring takes a fraction, so 45 becomes 0.45.
-            binding.circleProgressBar.setProgress(book.progress / 100F)
+            binding.circleProgressBar.progress = book.progress / 100F
         }
 
         // Books with an id of 0 or less get no more-options button.

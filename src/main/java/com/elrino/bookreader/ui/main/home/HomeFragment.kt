@@ -20,7 +20,7 @@ import com.elrino.bookreader.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     /**
      * This throws if the fragment is hosted by any activity other than MainActivity.
@@ -65,8 +65,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     private fun setupReadingGoal() {
         binding.txtReadingTime.text = viewModel.getReadingTime(requireContext())
         binding.txtReadBook.text = viewModel.getReadedBookInYear(requireContext())
-        binding.doubleCircleProgressBar.setInnerProgress(viewModel.percentNumberReadBook)
-        binding.doubleCircleProgressBar.setOuterProgress(viewModel.percentReadingTime)
+        binding.doubleCircleProgressBar.innerProgress = viewModel.getPercentNumberReadBook()
+        binding.doubleCircleProgressBar.outerProgress = viewModel.getPercentReadingTime()
     }
 
     override fun observeViewModel() {
@@ -139,14 +139,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
                 override fun onRemoveFromCollection() {
                     DialogUtils.showConfirmDialog(requireContext(),
-                        tittle = getString(R.string.remove_book),
-                        message = String.format(
+                        title = getString(R.string.remove_book),
+                        content = String.format(
                             getString(R.string.confirm_remove_book),
                             getString(R.string.reading_now)
                         ),
-                        txtLeft = getString(R.string.cancel),
-                        txtRight = getString(R.string.delete),
-                        clickAccept = {
+                        negative = getString(R.string.cancel),
+                        positive = getString(R.string.delete),
+                        onClickPositive = {
                             if (collectionId == -1) {
                                 viewModel.removeBookFromReadingNow(book, parent)
                             }

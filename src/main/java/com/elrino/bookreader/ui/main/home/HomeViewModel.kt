@@ -44,10 +44,10 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getGoalSettings(){
-        goalSetting.postValue( preferenceHelper.getGoalSettings())
+        goalSetting.postValue( preferenceHelper.goalSettings)
     }
     fun saveGoalSettings(goalSettings: GoalSettings){
-        preferenceHelper.setGoalSettings(goalSettings)
+        preferenceHelper.goalSettings = goalSettings
     }
 
     fun getAllBookReadingNow() {
@@ -101,7 +101,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch (ioDispatcher){
             book.isFinished = true
             // Raised on every call, before the book is saved and regardless of its earlier state.
-            preferenceHelper.setReadedBookInYear(preferenceHelper.getReadedBookInYear() + 1)
+            preferenceHelper.readedBookInYear = preferenceHelper.readedBookInYear + 1
             dataRepository.updateBook(book)
 
             // Id 1 is the want-to-read collection; any other id is treated as the reading-now
@@ -127,7 +127,7 @@ class HomeViewModel @Inject constructor(
 
     fun addNewCollection(collectionName: String) {
         viewModelScope.launch(ioDispatcher) {
-            val newCollection = Collection(name = collectionName, createdAt = "")
+            val newCollection = Collection(name = collectionName)
             dataRepository.insertCollection(newCollection)
             // Starts a fresh collect only after the insert has returned.
             getAllCollection()
@@ -155,7 +155,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getReadingTime(context: Context): String {
-        val readingNumber = preferenceHelper.getReadingTimeToday()
+        val readingNumber = preferenceHelper.readingTimeToday
         var readingTime = ""
         val hours = TimeUnit.MILLISECONDS.toHours(readingNumber)
         // Leaves only the minutes past the whole hour: 90 minutes gives hours 1 and minutes 30.
@@ -171,8 +171,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getPercentReadingTime(): Float {
-        val readingTimeToday = preferenceHelper.getReadingTimeToday()
-        val number = toMilliseconds(preferenceHelper.getGoalSettings().readingTime)
+        val readingTimeToday = preferenceHelper.readingTimeToday
+        val number = preferenceHelper.goalSettings.readingTime.toMilliseconds()
         if (number != 0L) {
             // Capped at 1: 45 minutes read against a 30-minute goal gives 1.0. A zero goal returns
             // 0 instead of dividing.
@@ -182,7 +182,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getReadedBookInYear(context: Context) : String{
-        val book = preferenceHelper.getReadedBookInYear()
+        val book = preferenceHelper.readedBookInYear
         var readedBooks = ""
         // Only counts above 1 use the plural, so 0 and 1 both take the singular string.
         if (book > 1 ){
@@ -194,8 +194,8 @@ class HomeViewModel @Inject constructor(
         return readedBooks
     }
     fun getPercentNumberReadBook() : Float {
-        val readedBook = preferenceHelper.getReadedBookInYear()
-        val target = preferenceHelper.getGoalSettings().readBook
+        val readedBook = preferenceHelper.readedBookInYear
+        val target = preferenceHelper.goalSettings.readBook
         if (target != 0){
             // 3 of 12 books gives 0.25; going past the target stays at 1.0, and a zero target
             // returns 0.

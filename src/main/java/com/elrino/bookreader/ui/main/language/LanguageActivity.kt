@@ -55,7 +55,7 @@ class LanguageActivity :
                 startActivity(intent)
             }
         }
-        languageAdapter.setListLanguage(mListlanguage as MutableList<Language>)
+        languageAdapter.listLanguage = mListlanguage as MutableList<Language>
 
         binding?.apply {
             rcvLanguage.layoutManager = layoutManager
@@ -75,7 +75,7 @@ class LanguageActivity :
                 // value is true. Manual uploads always show the loading text.
                 handleViewAfterUpload(it.first, it.second, it.third == true)
             } else {
-                gone(binding.layoutAutoUploadFile.root)
+                binding.layoutAutoUploadFile.root.gone()
             }
         }
 
@@ -83,7 +83,7 @@ class LanguageActivity :
             if (it != null) {
                 handleViewAfterUpload(it.first, it.second, false)
             } else {
-                gone(binding.layoutAutoUploadFile.root)
+                binding.layoutAutoUploadFile.root.gone()
             }
         }
     }
@@ -111,7 +111,7 @@ class LanguageActivity :
 
                         animationLoading(false)
                     } else {
-                        gone(layoutAutoUploadFile.root)
+                        layoutAutoUploadFile.root.gone()
                         // Because these LiveData values are shared through BookApp, posting null
                         // stops a later observer from replaying the finished status. The null then
                         // reaches the else branches above, which hide the panel.
@@ -133,9 +133,9 @@ class LanguageActivity :
             if (show) {
                 layoutAutoUploadFile.root.setPadding(paddingBottom, 0, paddingBottom, paddingBottom)
                 layoutAutoUploadFile.progressUploadFile.playAnimation()
-                visible(layoutAutoUploadFile.progressUploadFile)
-                gone(layoutAutoUploadFile.imgUploadSuccess)
-                visible(layoutAutoUploadFile.lnStatusUploadFile)
+                layoutAutoUploadFile.progressUploadFile.visible()
+                layoutAutoUploadFile.imgUploadSuccess.gone()
+                layoutAutoUploadFile.lnStatusUploadFile.visible()
             } else {
                 layoutAutoUploadFile.root.setPadding(
                     paddingBottom,
@@ -144,8 +144,8 @@ class LanguageActivity :
                     paddingBottomSuccess
                 )
                 layoutAutoUploadFile.progressUploadFile.cancelAnimation()
-                gone(layoutAutoUploadFile.progressUploadFile)
-                visible(layoutAutoUploadFile.imgUploadSuccess)
+                layoutAutoUploadFile.progressUploadFile.gone()
+                layoutAutoUploadFile.imgUploadSuccess.visible()
                 // keep the success state visible briefly, then fade the panel out
                 Handler(Looper.getMainLooper()).postDelayed({
                     val animationOut =
@@ -160,7 +160,7 @@ class LanguageActivity :
                         // The panel is hidden and both upload values are cleared only after the
                         // fade finishes, so it never vanishes in the middle of the animation.
                         override fun onAnimationEnd(animation: Animation?) {
-                            gone(binding.layoutAutoUploadFile.root)
+                            binding.layoutAutoUploadFile.root.gone()
                             BookApp.liveDataCallbackUploadManual.postValue(null)
                             BookApp.liveDataCallbackUploadAuto.postValue(null)
                         }

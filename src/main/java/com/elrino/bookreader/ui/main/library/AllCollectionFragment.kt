@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AllCollectionFragment :
-    BaseFragment<FragmentAllCollectionBinding>(R.layout.fragment_all_collection) {
+    Hilt_AllCollectionFragment(R.layout.fragment_all_collection) {
 
     private val allCollectionViewModel: AllCollectionViewModel by viewModels()
     private lateinit var collectionAdapter: ListCollectionAdapter
@@ -61,13 +61,12 @@ class AllCollectionFragment :
             llAddCollection.setOnClickListener {
                 parent.showInputPopup(
                     title = R.string.new_collection,
-                    placeholder = R.string.type_some_name,
+                    inputHint = R.string.type_some_name,
                     maxLength = 50,
-                    defaultValue = null,
-                    isShouldUpdateHintDelay = true,
-                    txtSubmit = R.string.save,
-                    txtCancel = R.string.cancel,
-                    onClickSubmit = { textInput ->
+                    prefix = null,
+                    positiveButton = R.string.save,
+                    negativeButton = R.string.cancel,
+                    positiveCallback = { textInput ->
                         if (listCollectionName.isNotEmpty()) {
                             // Exact, case-sensitive match against the names from the most recent
                             // emission. A match shows a toast and nothing is added.
@@ -79,7 +78,7 @@ class AllCollectionFragment :
                             }
                         }
                     },
-                    onClickCancel = {}
+                    negativeCallback = {}
                 )
             }
         }

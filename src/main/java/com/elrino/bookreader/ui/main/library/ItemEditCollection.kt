@@ -23,7 +23,7 @@ class ItemEditCollection(
     private val parentView: View,
     private val collection: Collection,
     private val onClickItemEditCollection: OnClickItemEditCollection
-) : BottomSheetDialogFragment() {
+) : Hilt_ItemEditCollection() {
     private lateinit var binding: FragmentItemEditCollectionBinding
     companion object {
         fun newInstance(
@@ -70,19 +70,19 @@ class ItemEditCollection(
     private fun setOnclickListener() {
         binding.txtRenameCollection.setOnClickListener {
             (parent as ActivityView).showInputPopup(title = getString(R.string.rename),
-                placeholder = getString(R.string.type_some_name),
+                inputHint = getString(R.string.type_some_name),
                 maxLength = 50,
-                defaultValue = collection.name,
-                txtSubmit = getString(R.string.save),
-                txtCancel = getString(R.string.cancel),
-                onClickSubmit = { nameCollection ->
+                prefix = collection.name,
+                positiveButton = getString(R.string.save),
+                negativeButton = getString(R.string.cancel),
+                positiveCallback = { nameCollection ->
                     nameCollection?.let {
                         // A null result from the popup is ignored, so the listener only receives
                         // non-null names.
                         onClickItemEditCollection.onRenameCollection(nameCollection)
                     }
                 },
-                onClickCancel = {}
+                negativeCallback = {}
             )
 
             // The sheet dismisses right after the popup is requested. The new name reaches the
@@ -100,14 +100,14 @@ class ItemEditCollection(
 
     private fun onDeleteCollection() {
         parent.showAlertPopup(title = R.string.delete_collection,
-            messages = R.string.confirm_delete_collection,
-            isOnCancel = true,
-            txtSubmit = R.string.delete,
-            txtCancel = R.string.cancel,
-            onClickSubmit = {
+            message = R.string.confirm_delete_collection,
+            isCancelOnTouchSide = true,
+            positiveButton = R.string.delete,
+            negativeButton = R.string.cancel,
+            positiveCallback = {
                 onClickItemEditCollection.onDeleteCollection()
             },
-            onClickCancel = {}
+            negativeCallback = {}
         )
     }
 

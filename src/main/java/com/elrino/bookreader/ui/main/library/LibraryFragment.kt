@@ -23,7 +23,7 @@ import com.elrino.bookreader.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LibraryFragment : BaseFragment<FragmentLibraryBinding>(R.layout.fragment_library) {
+class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
     private lateinit var collectionAdapter: ListCollectionAdapter
     private lateinit var bookAdapter: BookAdapter
 
@@ -81,10 +81,10 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(R.layout.fragment_l
 
     private fun showItemMoreBottomSheet(book: BookEntity) {
         ItemMoreDialog(
-            isDelete = true,
-            canMarkAsFinish = book.isFinished,
-            canMarkAsCurrentReading = true,
-            collectionList = allCollectionViewModel.listCollection,
+            isDeleteFromApp = true,
+            isFinished = book.isFinished,
+            canRemove = true,
+            listCollection = allCollectionViewModel.listCollection,
             object : OnClickItemMoreDialogListener {
                 override fun getAllCollection() {
                     allCollectionViewModel.getAllCollection()
@@ -114,11 +114,11 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(R.layout.fragment_l
                     // the book untouched.
                     DialogUtils.showConfirmDialog(
                         requireContext(),
-                        header = getString(R.string.remove_book),
-                        body = getString(R.string.confirm_to_remove_book),
-                        negativeText = getString(R.string.cancel),
-                        positiveText = getString(R.string.delete),
-                        positiveAction = {
+                        title = getString(R.string.remove_book),
+                        content = getString(R.string.confirm_to_remove_book),
+                        negative = getString(R.string.cancel),
+                        positive = getString(R.string.delete),
+                        onClickPositive = {
                             allCollectionViewModel.removeBook(book, requireContext())
                             parent.isUpdateListBook = true
                         })
@@ -150,12 +150,12 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(R.layout.fragment_l
             })
         // Orientation 1 with ratio 0.44 x 1.27 is the grid style that changeTypeRecycleViewBook
         // restores in its else branch.
-        bookAdapter.setOrientationItem(1)
+        bookAdapter.orientationItem = 1
         bookAdapter.setImageRatio(0.44f, 1.27f)
         binding.rcvAllBook.adapter = bookAdapter
         // The book list starts as a grid, so the view model flag has to match for the first toggle
         // to pick the list branch.
-        allCollectionViewModel.setShowReadingBookAsGrid(true)
+        allCollectionViewModel.isShowReadingBookAsGrid = true
     }
 
     private fun setupOnClickListener() {
@@ -180,7 +180,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(R.layout.fragment_l
         // The sort choice lives in the view model, so it survives view recreation and is
         // re-applied to the spinner here.
         binding.spinSortBy.setDefaultItem(allCollectionViewModel.typeSort)
-        binding.spinSortBy.setOnItemClick { position ->
+        binding.spinSortBy.onItemClick = { position ->
             allCollectionViewModel.typeSort = position
             bookAdapter.sortedBy(position)
         }
@@ -189,16 +189,16 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(R.layout.fragment_l
 
     private fun changeTypeRecycleViewBook() {
         // Grid is showing, so switch to a single-column list with the narrower list image ratio.
-        if (allCollectionViewModel.isShowReadingBookAsGrid()) {
+        if (allCollectionViewModel.isShowReadingBookAsGrid) {
             binding.imgGrid.setImageDrawable(requireContext().getDrawable(R.drawable.ic_list))
-            bookAdapter.setOrientationItem(2)
+            bookAdapter.orientationItem = 2
             bookAdapter.setImageRatio(0.23f, 1.0f)
             binding.rcvAllBook.setLayoutManager(
                 LinearLayoutManager(context)
             )
         } else {
             binding.imgGrid.setImageDrawable(requireContext().getDrawable(R.drawable.ic_grid))
-            bookAdapter.setOrientationItem(1)
+            bookAdapter.orientationItem = 1
             bookAdapter.setImageRatio(0.44f, 1.27f)
             // Two columns, with the same orientation and ratio that setUpBookAdapter uses.
             binding.rcvAllBook.setLayoutManager(GridLayoutManager(context, 2))
@@ -206,7 +206,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(R.layout.fragment_l
 
         // The flag is flipped only after the layout swap, because the branch above reads the state
         // from before the tap.
-        allCollectionViewModel.setShowReadingBookAsGrid(!allCollectionViewModel.isShowReadingBookAsGrid())
+        allCollectionViewModel.isShowReadingBookAsGrid = !allCollectionViewModel.isShowReadingBookAsGrid
     }
 
     override fun observeViewModel() {
@@ -233,7 +233,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(R.layout.fragment_l
                     // Otherwise second is the target collection.
                     if (first >= 0){
                        // The snackbar's action opens the collection the book was just added to.
-                       DialogUtils.showCustomSnackBar(binding.root, getString(R.string.added_to_collection).format(second.name), icon = R.drawable.ic_bookmark, actionText = getString(R.string.view)){
+                       DialogUtils.showCustomSnackBar(binding.root, getString(R.string.added_to_collection).format(second.name), iconId = R.drawable.ic_bookmark, actionContent = getString(R.string.view)){
                            navigate(LibraryFragmentDirections.actionLibraryFragmentToListBookFragment().apply {
                                setDetailCollection(second)
                            })

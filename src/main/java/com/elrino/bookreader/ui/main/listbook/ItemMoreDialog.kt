@@ -200,11 +200,11 @@ class ItemMoreDialog(
     private fun showNewCollectionDialog() {
         getParentActivity().showInputPopup(
             title = R.string.new_collection,
-            hint = R.string.type_some_name,
+            inputHint = R.string.type_some_name,
             maxLength = 50,
-            positiveTxt = R.string.save,
-            cancelTxt = R.string.cancel,
-            onPositive = {
+            positiveButton = R.string.save,
+            negativeButton = R.string.cancel,
+            positiveCallback = {
                 val collection = listCollection.value
                 if (!collection.isNullOrEmpty()) {
                     // The name match is exact and case-sensitive. With an empty or null list no
@@ -219,7 +219,7 @@ class ItemMoreDialog(
                     onClickItemCallback.onAddNewCollection(it?: "")
                 }
             },
-            onNegative = {}
+            negativeCallback = {}
         )
     }
 }

@@ -2,7 +2,7 @@ package com.elrino.bookreader.ui.main.listbook
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrino.bookreader.R
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * The menu actions below set it to true, and this class never resets it.
  */
 @AndroidEntryPoint
-class ListBookFragment : BaseFragment<FragmentListBookBinding>(R.layout.fragment_list_book) {
+class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
 
     private lateinit var bookAdapter: BookAdapter
     private var isAllBook = false
@@ -167,7 +167,7 @@ class ListBookFragment : BaseFragment<FragmentListBookBinding>(R.layout.fragment
         // Grid mode pairs orientation 1 with image ratio 0.44/1.27, while list mode uses
         // orientation 2 with 0.23/1.0.
         bookAdapter.setImageRatio(0.44f, 1.27f)
-        bookAdapter.setOrientationItem(1)
+        bookAdapter.orientationItem = 1
         binding.rcvListBook.adapter = bookAdapter
     }
 
@@ -180,7 +180,7 @@ class ListBookFragment : BaseFragment<FragmentListBookBinding>(R.layout.fragment
     }
 
     private fun setupSortedBook() {
-        binding.spinSortBy.setOnItemClick {
+        binding.spinSortBy.onItemClick = {
             typeSort = it
             bookAdapter.sortedBy(it)
             // Posting the scroll lets the adapter apply the re-sorted list before scrolling to the
@@ -197,12 +197,12 @@ class ListBookFragment : BaseFragment<FragmentListBookBinding>(R.layout.fragment
         val isGrid = viewModel.isShowReadingBookAsGrid
         if (isGrid) {
             binding.imgTypeList.setImageDrawable(requireContext().getDrawable(R.drawable.ic_list))
-            bookAdapter.setOrientationItem(2)
+            bookAdapter.orientationItem = 2
             bookAdapter.setImageRatio(0.23f, 1.0f)
             binding.rcvListBook.layoutManager = LinearLayoutManager(context)
         } else {
             binding.imgTypeList.setImageDrawable(requireContext().getDrawable(R.drawable.ic_grid))
-            bookAdapter.setOrientationItem(1)
+            bookAdapter.orientationItem = 1
             bookAdapter.setImageRatio(0.44f, 1.27f)
             binding.rcvListBook.layoutManager = GridLayoutManager(context, 2)
         }

@@ -18,7 +18,7 @@ class ListBookViewModel @Inject constructor(
     private val ioDispatcher: CoroutineContext,
 ) : BaseViewModel() {
     val listBook = MutableLiveData<List<BookEntity>>()
-    val listCollection = MutableLiveData<List<Collection>?>()
+    val listCollection = MutableLiveData<List<Collection>>()
     val resultAddBookToCollection = MutableLiveData<Collection?>()
     val resultUpdateCollection = MutableLiveData<String?>()
 
@@ -111,7 +111,7 @@ class ListBookViewModel @Inject constructor(
 
     fun markBookFinished(book: BookEntity, isAllBook: Boolean) {
         viewModelScope.launch(ioDispatcher) {
-            val bookUpdate = book.copy(finished = true)
+            val bookUpdate = book.copy(isFinished = true)
             // This counts one more finished book for the year before the database update.
             preferenceHelper.readedBookInYear = preferenceHelper.readedBookInYear + 1
             dataRepository.updateBook(bookUpdate)
@@ -136,7 +136,7 @@ class ListBookViewModel @Inject constructor(
 
     fun markBookCurrentReading(book: BookEntity, isAllBook: Boolean) {
         viewModelScope.launch(ioDispatcher) {
-            val bookUpdate = book.copy(finished = false)
+            val bookUpdate = book.copy(isFinished = false)
             // This check keeps the yearly count from going below zero.
             if (preferenceHelper.readedBookInYear > 0) {
                 preferenceHelper.readedBookInYear = preferenceHelper.readedBookInYear - 1
@@ -165,7 +165,7 @@ class ListBookViewModel @Inject constructor(
                     // This changes the caller's instance in place before it is saved.
                     book.apply {
                         this.progress = 0
-                        this.finished = false
+                        this.isFinished = false
                         this.bookInfo = ""
                         this.bookmark = arrayListOf()
                     }
@@ -174,7 +174,7 @@ class ListBookViewModel @Inject constructor(
                 0 -> {// reset reading state and lower the yearly read count
                     book.apply {
                         this.progress = 0
-                        this.finished = false
+                        this.isFinished = false
                         this.bookInfo = ""
                         this.bookmark = arrayListOf()
                     }

@@ -8,9 +8,6 @@ interface OnClickItemMoreDialogListener {
     fun onMarkAsFinish()
     fun getAllCollection()
     fun onAddToCollection(collection: Collection)
-    /**
-     * The name is nullable, so implementations must handle a null name.
-     */
-    fun onAddNewCollection(collectionName: String?)
+    fun onAddNewCollection(collectionName: String)
     fun onRemoveFromCollection()
 }

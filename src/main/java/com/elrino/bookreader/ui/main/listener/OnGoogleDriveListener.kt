@@ -8,10 +8,7 @@ interface OnGoogleDriveListener {
     fun logInSuccess(googleSignInAccount: GoogleSignInAccount)
     fun logInSuccessAgain(googleSignInAccount: GoogleSignInAccount)
     fun logInError(exception: Exception)
-    /**
-     * The list is nullable, so implementations must check for null before iterating.
-     */
-    fun getRootFilesAndFolder(files: MutableList<File>?)
+    fun getRootFilesAndFolder(files: List<File>)
     /**
      * Only IOException is reported here, while login and download failures take any Exception.
      */

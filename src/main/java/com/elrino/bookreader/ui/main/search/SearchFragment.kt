@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding>(R.layout.fragment_search) {
+class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
     lateinit var searchAdapter: SearchAdapter
     private lateinit var resultSearchAdapter: ResultSearchAdapter
     private val searchViewModel: SearchViewModel by viewModels()
@@ -93,16 +93,16 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(R.layout.fragment_sea
                             )
                             // 1: show search history
                             searchAdapter.setType(1)
-                            searchAdapter.setListHistory(listSearchHistory)
+                            searchAdapter.listHistory = listSearchHistory
                             // Clearing the old suggestions keeps them from showing once the
                             // adapter switches back to history.
-                            searchAdapter.getListQuerySearch().clear()
+                            searchAdapter.listQuerySearch.clear()
                             searchAdapter.notifyDataSetChanged()
                         } else {
                             binding.txtClearAll.visibility = View.GONE
                             binding.txtRecent.visibility = View.GONE
                             searchViewModel.getListSearchQuery(newText, false)
-                            searchAdapter.setQuerySearch(newText)
+                            searchAdapter.querySearch = newText
                             // 2: show query suggestions
                             searchAdapter.setType(2)
                         }
@@ -164,7 +164,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(R.layout.fragment_sea
             // The local list is emptied first so the adapter shows no history before the database
             // delete completes.
             listSearchHistory.clear()
-            searchAdapter.setListHistory(listSearchHistory)
+            searchAdapter.listHistory = listSearchHistory
             searchViewModel.deleteAllHistorySearch()
         }
     }
@@ -172,17 +172,17 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(R.layout.fragment_sea
     override fun observeViewModel() {
         with(searchViewModel) {
             listSearchHistory.observe(viewLifecycleOwner) {
-                searchAdapter.setListHistory(it.toMutableList())
+                searchAdapter.listHistory = it.toMutableList()
                 // A copy is kept here so the empty-text branch can show history again without
                 // another database query.
                 this@SearchFragment.listSearchHistory = it.toMutableList()
             }
             listQuerySearch.observe(viewLifecycleOwner) {
-                searchAdapter.setListQuerySearch(it.toMutableList())
+                searchAdapter.listQuerySearch = it.toMutableList()
             }
             listResultSearch.observe(viewLifecycleOwner) {
                 updateViewSubmitSearch(it)
-                resultSearchAdapter.setListResultSearch(it.toMutableList())
+                resultSearchAdapter.listResultSearch = it.toMutableList()
             }
         }
     }

@@ -26,12 +26,12 @@ class SettingViewModel @Inject constructor() : BaseViewModel() {
      * as active. If nothing matches, no entry is active and the name is not posted.
      */
     fun getListLanguage(context: Context): List<Language> {
-        val languageCode = getPreferenceHelper().getLanguage()
+        val languageCode = preferenceHelper.language
         val listLanguage = getListBaseLanguage(context)
         // There is no early exit, but codes are distinct, so at most one entry matches.
         listLanguage.forEach { language ->
             if (language.code == languageCode) {
-                language.active = true
+                language.isActive = true
                 codeLanguageSelected = language.code
                 // postValue delivers on a later main-thread pass, so observers do not see the name
                 // before this returns.
@@ -47,7 +47,7 @@ class SettingViewModel @Inject constructor() : BaseViewModel() {
      */
     fun onChangeActiveLanguage(language: Language) {
         codeLanguageSelected = language.code
-        getPreferenceHelper().setLanguage(codeLanguageSelected)
+        preferenceHelper.language = codeLanguageSelected
     }
 
 

@@ -23,7 +23,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment_settings){
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings){
     private val viewModel: SettingViewModel by viewModels()
     private var isShowSub: Boolean = false
     /**

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class MoreFragment :  BaseFragment<FragmentMoreBinding>(R.layout.fragment_more) {
+class MoreFragment :  Hilt_MoreFragment(R.layout.fragment_more) {
     private lateinit var adapter: MorePagerAdapter
     private val viewModel: MoreViewModel by viewModels()
     override fun initView() {

@@ -30,8 +30,8 @@ class SubDialog(private val activity: Activity) :
         setContentView(binding.root)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         window?.setLayout(MATCH_PARENT, MATCH_PARENT)
-        binding.txtTermOfService.text = setSpanUnderline("", activity.getString(R.string.term_of_service))
-        binding.txtPrivacyPolicy.text = setSpanUnderline("", activity.getString(R.string.privacy_policy))
+        binding.txtTermOfService.text = "".setSpanUnderline(activity.getString(R.string.term_of_service))
+        binding.txtPrivacyPolicy.text = "".setSpanUnderline(activity.getString(R.string.privacy_policy))
 
         // Prices are filled in before the selection styling is applied. Both steps run before any
         // listener is attached.
@@ -160,12 +160,10 @@ class SubDialog(private val activity: Activity) :
         val yearPrice =
             AppPurchase.getInstance().getPriceSub("com.bookreader.year.vip") + "/" + activity.getString(R.string.year)
 
-        binding.txtAnnually.text = setSpanBold(
-            context.getString(R.string.annually) + " ",
+        binding.txtAnnually.text = (context.getString(R.string.annually) + " ").setSpanBold(
             yearPrice
         )
-        binding.txtMonthly.text = setSpanBold(
-            context.getString(R.string.monthly) + " ",
+        binding.txtMonthly.text = (context.getString(R.string.monthly) + " ").setSpanBold(
             monthPrice
         )
 

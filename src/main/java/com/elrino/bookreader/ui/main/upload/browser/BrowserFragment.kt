@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 
 @AndroidEntryPoint
-class BrowserFragment : BaseFragment<FragmentBrowserBinding>(R.layout.fragment_browser) {
+class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
 
     private val viewModel: BrowserViewModel by viewModels()
 
@@ -135,14 +135,14 @@ class BrowserFragment : BaseFragment<FragmentBrowserBinding>(R.layout.fragment_b
             override fun shouldOverrideUrlLoading(
                 view: WebView?, request: WebResourceRequest?
             ): Boolean {
-                viewModel.isLoading().value = true
+                viewModel.isLoading.value = true
                 // The default result lets the WebView load the link itself.
                 return super.shouldOverrideUrlLoading(view, request)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                viewModel.isLoading().value = true
+                viewModel.isLoading.value = true
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -155,7 +155,7 @@ class BrowserFragment : BaseFragment<FragmentBrowserBinding>(R.layout.fragment_b
             // reports a title leaves it set.
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                viewModel.isLoading().value = false
+                viewModel.isLoading.value = false
                 binding.run {
                     // Shows the page's actual URL in the search box after redirects or link
                     // clicks.

@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Service results arrive through the OnDropBoxListener callbacks.
  */
 @AndroidEntryPoint
-class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_dropbox),
+class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
     OnDropBoxListener {
 
     /**
@@ -60,7 +60,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
     private var requestDownload: Boolean = false
     private var isDownloading = false
 
-    private var listDownload: MutableList<FileConnect> = mutableListOf()
+    private var listDownload: List<FileConnect> = mutableListOf()
 
     private var listFileQuery: MutableList<FileConnect> = mutableListOf()
 
@@ -90,9 +90,9 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
     }
 
     private fun checkAccountExist() {
-        if (viewModel.preferenceHelper.listDropBoxAccount.size > 0) {
+        if (viewModel.preferenceHelper.getListDropBoxAccount().size > 0) {
             listAccountModel.clear()
-            listAccountModel.addAll(viewModel.preferenceHelper.listDropBoxAccount)
+            listAccountModel.addAll(viewModel.preferenceHelper.getListDropBoxAccount())
             // Mode 0 is used for the choose-account list; 1 is used while the manage-account list
             // is visible.
             manageAccountAdapter.setData(listAccountModel, 0)
@@ -108,7 +108,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
             }
 
             override fun onCLickAccount(accountModel: AccountModel) {
-                if (netWork.isConnected()) {
+                if (netWork.isConnected) {
                     binding.layoutHeaderUpload.txtUpload.visible()
                     binding.layoutHeaderUpload.txtNameContentUpload.text =
                         getString(R.string.dropbox)
@@ -200,7 +200,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
     override fun observeViewModel() {
         viewModel.saveListAccountSuccess.observe(requireActivity()) {
             listAccountModel.clear()
-            listAccountModel.addAll(viewModel.preferenceHelper.listDropBoxAccount)
+            listAccountModel.addAll(viewModel.preferenceHelper.getListDropBoxAccount())
             // Same mode rule as elsewhere: 1 while the manage-account list is shown, otherwise 0.
             if (binding.rcvManageAccount.visibility == View.VISIBLE) {
                 manageAccountAdapter.setData(listAccountModel, 1)
@@ -273,7 +273,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
                 true,
                 R.string.ok,
                 R.string.cancel,
-                checkReadOk = {
+                positiveCallback = {
                     AppOpenManager.getInstance().disableAdResumeByClickAction()
                     if (Build.VERSION.SDK_INT > 29) {
                         requestDownload = true
@@ -285,7 +285,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
                         requestPermissions(permission, 10)
                     }
                 },
-                checkReadCancel = {
+                negativeCallback = {
                 }
             )
         }
@@ -303,7 +303,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
 
     private fun eventChooseAccount() {
         binding.layoutChooseAccountDropbox.txtContinue.setOnClickListener {
-            if (netWork.isConnected()) {
+            if (netWork.isConnected) {
                 // An entry whose email equals the add_account string opens account management, not
                 // a file listing.
                 if (tempCurrentAccount?.email != getString(R.string.add_account)) {
@@ -352,7 +352,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
 
     private fun eventAddAccount() {
         binding.layoutAccessDropbox.txtAddAccountDropbox.setOnClickListener {
-            if (netWork.isConnected()) {
+            if (netWork.isConnected) {
                 dropboxService.signIn()
                 checkAddAccount = true
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
@@ -361,7 +361,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
             }
         }
         binding.layoutHeaderUpload.imgAddAccount.setOnClickListener {
-            if (netWork.isConnected()) {
+            if (netWork.isConnected) {
                 checkAddAccount = true
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
                 // The current account is signed out before a new sign-in starts.
@@ -397,12 +397,12 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
             binding.rcvManageAccount.gone()
             // Reads stored accounts, not listAccountModel, to choose between the sign-in screen
             // and the chooser.
-            if (viewModel.preferenceHelper.listDropBoxAccount.size == 0) {
+            if (viewModel.preferenceHelper.getListDropBoxAccount().size == 0) {
                 binding.layoutAccessDropbox.root.visible()
             } else {
                 binding.layoutChooseAccountDropbox.root.visible()
                 manageAccountAdapter.setData(
-                    viewModel.preferenceHelper.listDropBoxAccount,
+                    viewModel.preferenceHelper.getListDropBoxAccount(),
                     0
                 )
                 binding.rcvManageAccount.adapter = manageAccountAdapter
@@ -465,7 +465,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
         if (isAdded)
             requireActivity().runOnUiThread {
                 listAccountModel.clear()
-                listAccountModel.addAll(viewModel.preferenceHelper.listDropBoxAccount)
+                listAccountModel.addAll(viewModel.preferenceHelper.getListDropBoxAccount())
                 if (binding.rcvManageAccount.visibility == View.VISIBLE) {
                     manageAccountAdapter.setData(listAccountModel, 1)
                     binding.layoutChooseAccountDropbox.root.gone()
@@ -477,7 +477,7 @@ class DropBoxFragment : BaseFragment<FragmentDropboxBinding>(R.layout.fragment_d
             }
     }
 
-    override fun onGetListDataSuccess(listData: MutableList<FileConnect>) {
+    override fun onGetListDataSuccess(listData: List<FileConnect>) {
         if (isAdded)
             requireActivity().runOnUiThread {
                 animationLoading(false)

@@ -13,7 +13,7 @@ class DropBoxViewModel @Inject constructor() : BaseViewModel() {
      * duplicate.
      */
     fun saveLoginAccount(accountInfo: FullAccount) {
-        val listDropboxAccount = preferenceHelper.listDropBoxAccount
+        val listDropboxAccount = preferenceHelper.getListDropBoxAccount().toMutableList()
         val avatar =  ""
         val userAccount = AccountModel(
             accountInfo.accountId,
@@ -28,7 +28,7 @@ class DropBoxViewModel @Inject constructor() : BaseViewModel() {
         if (!isExisted) {
             listDropboxAccount.add(userAccount)
             // Written back through the setter so the stored list includes the new entry.
-            preferenceHelper.listDropBoxAccount = listDropboxAccount
+            preferenceHelper.setListDropBoxAccount(listDropboxAccount)
         }
         saveListAccountSuccess.postValue(true)
     }

@@ -103,7 +103,7 @@ class DropboxService(
             // the user has to sign in again.
             if (dbxCredential!!.aboutToExpire()) {
                 dbxCredential = null
-                sharedPref.setListDropBoxAccount(listOf())
+                sharedPref.setListDropBoxAccount(listOf<Any>())
                 sharedPref.removeCredentialDropBoxLocally(key)
             }
         }

@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GoogleDriveFragment :
-    BaseFragment<FragmentGoogleDriveBinding>(R.layout.fragment_google_drive),
+    Hilt_GoogleDriveFragment(R.layout.fragment_google_drive),
     OnGoogleDriveListener, LoginGoogleListener {
     private val viewModel: GoogleDriveViewModel by viewModels()
     /**
@@ -138,13 +138,13 @@ class GoogleDriveFragment :
     }
 
     private fun checkAccountExist() {
-        if (viewModel.preferenceHelper.listGgDriveAccount.size > 0) {
+        if (viewModel.preferenceHelper.getListGgDriveAccount().size > 0) {
             // Only the first stored account is checked against the service. If it fails, the user
             // is signed out but the stored list is left as is.
-            if (googleDriveService.checkAccountExist(viewModel.preferenceHelper.listGgDriveAccount[0])
+            if (googleDriveService.checkAccountExist(viewModel.preferenceHelper.getListGgDriveAccount()[0])
             ) {
                 listAccountModel.clear()
-                listAccountModel.addAll(viewModel.preferenceHelper.listGgDriveAccount)
+                listAccountModel.addAll(viewModel.preferenceHelper.getListGgDriveAccount())
                 manageAccountAdapter.setData(listAccountModel, 0)
                 binding.layoutRequestAccessGoogleDrive.root.gone()
                 binding.layoutAccessGoogleDrive.root.gone()
@@ -165,7 +165,7 @@ class GoogleDriveFragment :
     }
 
     private fun deleteAccount(accountModel: AccountModel) {
-        if (netWork.isConnected()) {
+        if (netWork.isConnected) {
             googleDriveService.logOut()
             // Stop right after the first match. Keeping a for-each loop going after remove() would
             // throw ConcurrentModificationException.
@@ -176,7 +176,7 @@ class GoogleDriveFragment :
                 }
             }
             // Persist the shortened list so the account stays removed on the next launch.
-            viewModel.preferenceHelper.listGgDriveAccount = listAccountModel
+            viewModel.preferenceHelper.setListGgDriveAccount(listAccountModel)
         } else {
             toast(getString(R.string.no_internet))
         }
@@ -277,7 +277,7 @@ class GoogleDriveFragment :
         // While the manage-account list is open, back returns to the chooser if stored accounts
         // remain, or to the sign-in screen if none do. Otherwise it goes to the activity.
         if (binding.rcvManageAccount.isVisible) {
-            if (viewModel.preferenceHelper.listGgDriveAccount.size == 0) {
+            if (viewModel.preferenceHelper.getListGgDriveAccount().size == 0) {
                 binding.rcvManageAccount.gone()
                 binding.layoutChooseAccountGoogleDrive.root.gone()
                 binding.layoutAccessGoogleDrive.root.visible()
@@ -288,7 +288,7 @@ class GoogleDriveFragment :
             } else {
                 binding.rcvManageAccount.gone()
                 binding.layoutChooseAccountGoogleDrive.root.visible()
-                manageAccountAdapter.setData(viewModel.preferenceHelper.listGgDriveAccount, 0)
+                manageAccountAdapter.setData(viewModel.preferenceHelper.getListGgDriveAccount(), 0)
                 binding.layoutHeaderContentUpload.imgAddAccount.gone()
                 binding.layoutHeaderContentUpload.txtNameContentUpload.text =
                     getString(R.string.google_drive)
@@ -312,7 +312,7 @@ class GoogleDriveFragment :
         // Sign out first so Google sign-in shows the account picker instead of reusing the last
         // account.
         googleDriveService.logOut()
-        if (netWork.isConnected()) {
+        if (netWork.isConnected) {
             googleDriveService.signAccount()
         } else {
             toast(getString(R.string.no_internet))
@@ -331,7 +331,7 @@ class GoogleDriveFragment :
     }
 
     private fun getFileInAccount() {
-        if (netWork.isConnected()) {
+        if (netWork.isConnected) {
             // The chooser's "add account" row is told apart by its email being the add_account
             // string. A null tempCurrentAccount also goes to getListFileInAccount, which sends it
             // to the else branch.
@@ -388,7 +388,7 @@ class GoogleDriveFragment :
                     listAccountModel.removeAt(index)
                 }
             }
-            viewModel.preferenceHelper.listGgDriveAccount = listAccountModel
+            viewModel.preferenceHelper.setListGgDriveAccount(listAccountModel)
             if (listAccountModel.size == 0) {
                 manageAccountAdapter.setData(listAccountModel, 0)
             }
@@ -404,7 +404,7 @@ class GoogleDriveFragment :
     }
 
     private fun signInGoogleDrive() {
-        if (netWork.isConnected()) {
+        if (netWork.isConnected) {
             if (googleDriveService.getSignedAccount() != null) {
                 updateViewLoginSuccess()
             } else {
@@ -420,7 +420,7 @@ class GoogleDriveFragment :
         viewModel.saveListAccountSuccess.observe(requireActivity()) {
 
             listAccountModel.clear()
-            listAccountModel.addAll(viewModel.preferenceHelper.listGgDriveAccount)
+            listAccountModel.addAll(viewModel.preferenceHelper.getListGgDriveAccount())
 
             val isViewManageVisible = binding.rcvManageAccount.isVisible
 
@@ -530,7 +530,7 @@ class GoogleDriveFragment :
         }
     }
 
-    override fun logInError(exception: Exception?) {
+    override fun logInError(exception: Exception) {
         binding.layoutRequestAccessGoogleDrive.root.visible()
     }
 

@@ -18,7 +18,7 @@ class GoogleDriveViewModel @Inject constructor() : BaseViewModel() {
 
     fun saveLoginHistory(googleSignInAccount: GoogleSignInAccount) {
         viewModelScope.launch(Dispatchers.Default) {
-            val listAccount = preferenceHelper.listGgDriveAccount
+            val listAccount = preferenceHelper.getListGgDriveAccount().toMutableList()
             // Null id, display name or email throws here.
             val account = AccountModel(
                 googleSignInAccount.id!!,
@@ -26,7 +26,7 @@ class GoogleDriveViewModel @Inject constructor() : BaseViewModel() {
                 googleSignInAccount.email!!,
                 "",
                 googleSignInAccount.photoUrl?.toString() ?: "",
-                isLogin = false
+                isSelect = false
             )
             // Accounts match by id only; an existing entry is kept as stored and not refreshed.
             var checkExist = false
@@ -37,7 +37,7 @@ class GoogleDriveViewModel @Inject constructor() : BaseViewModel() {
             }
             if (!checkExist) {
                 listAccount.add(account)
-                preferenceHelper.listGgDriveAccount = listAccount
+                preferenceHelper.setListGgDriveAccount(listAccount)
             }
             // Posted even when the account already existed and nothing was written.
             saveListAccountSuccess.postValue(true)
@@ -61,13 +61,13 @@ class GoogleDriveViewModel @Inject constructor() : BaseViewModel() {
                         FileConnect(
                             id = it.id,
                             name = it.name,
-                            parent = parents ?: listOf(),
-                            date = it.createdTime.toString(),
-                            sizeFile = FileUtils.convertFileSize(size),
-                            type = it.kind,
-                            typeFile = type,
+                            parents = parents ?: listOf(),
+                            createdTime = it.createdTime.toString(),
+                            size = FileUtils.convertFileSize(size),
+                            kind = it.kind,
+                            mimeType = type,
                             false,
-                            initObject = it,
+                            file = it,
                             thumbnailLink = thumbNail
                         )
                     } else {

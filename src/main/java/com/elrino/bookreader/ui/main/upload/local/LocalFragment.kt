@@ -84,16 +84,16 @@ class LocalFragment : Hilt_LocalFragment(R.layout.fragment_local) {
             } else {
                 parent.showAlertPopup(
                     title = R.string.confirmation,
-                    description = R.string.auto_upload_description,
-                    isShowImage = false,
-                    nameButtonOk = R.string.ok,
-                    nameButtonCancel = R.string.cancel,
-                    onOk = {
+                    message = R.string.auto_upload_description,
+                    isCancelOnTouchSide = false,
+                    positiveButton = R.string.ok,
+                    negativeButton = R.string.cancel,
+                    positiveCallback = {
                         viewModel.preferenceHelper.isAutoUpload = true
                         onBackPress()
                         scanAndUploadFile()
                     },
-                    onCancel = {
+                    negativeCallback = {
                         binding.swAutoUpload.isChecked = false
                     }
                 )
@@ -132,11 +132,11 @@ class LocalFragment : Hilt_LocalFragment(R.layout.fragment_local) {
     private fun requestPermission() {
         parent.showAlertPopup(
             title = R.string.permission_request,
-            description = R.string.permission_description,
-            isShowImage = false,
-            nameButtonOk = R.string.ok,
-            nameButtonCancel = R.string.cancel,
-            onOk = {
+            message = R.string.permission_description,
+            isCancelOnTouchSide = false,
+            positiveButton = R.string.ok,
+            negativeButton = R.string.cancel,
+            positiveCallback = {
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     // Above Android 10 the permission is granted through the activity's own flow,
@@ -153,7 +153,7 @@ class LocalFragment : Hilt_LocalFragment(R.layout.fragment_local) {
                     )
                 }
             },
-            onCancel = {
+            negativeCallback = {
                 onBackPress()
             }
         )

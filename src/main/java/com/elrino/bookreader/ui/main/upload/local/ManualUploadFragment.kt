@@ -78,7 +78,7 @@ class ManualUploadFragment : Hilt_ManualUploadFragment<FragmentLocalManualUpload
         FirebaseAnalyticsUtils.eventScreenName("on_this_phone")
         binding.txtCancel.setOnClickListener {
             binding.searchView.setQuery(null,true)
-            viewModel.setQuerySearch("")
+            viewModel.querySearch = ""
             baseActivity.hideSoftKeyBoard()
             val view = parent.currentFocus
             if (view != null) {
@@ -98,7 +98,7 @@ class ManualUploadFragment : Hilt_ManualUploadFragment<FragmentLocalManualUpload
         }
         btnCloseSearch.setOnClickListener {
             binding.searchView.setQuery("",true)
-            viewModel.setQuerySearch("")
+            viewModel.querySearch = ""
             // Hidden after setQuery for the same reason as in the cancel handler.
             binding.txtCancel.gone()
             resetStateFilter()
@@ -136,7 +136,7 @@ class ManualUploadFragment : Hilt_ManualUploadFragment<FragmentLocalManualUpload
                     // cancel, close or the focus listener instead.
                     if (newText != null && newText.isNotEmpty()) {
                         bookUploadAdapter.listBook = arrayListOf()
-                        viewModel.setQuerySearch(newText)
+                        viewModel.querySearch = newText
                         viewModel.searchFiles()
                     }
                 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PhoneFragment :
-    BaseFragment<FragmentUploadOnPhoneBinding, UploadOnPhoneViewModel>(
+    Hilt_PhoneFragment(
         R.layout.fragment_upload_on_phone
     ) {
 

@@ -16,7 +16,7 @@ import com.example.bookreader.widgets.FBReaderView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookmarksFragment : Base.Initial<FragmentBookmarksBinding>(R.layout.fragment_bookmarks) {
+class BookmarksFragment : Hilt_BookmarksFragment(R.layout.fragment_bookmarks) {
     private val viewModel: MoreViewModel by viewModels()
     private lateinit var readerView: FBReaderView
     internal lateinit var adapter: BookmarkAdapter
@@ -47,7 +47,7 @@ class BookmarksFragment : Base.Initial<FragmentBookmarksBinding>(R.layout.fragme
                     getParent().removeBookmark(data)
                     bookEntity.bookmark.remove(data)
                     showTips(bookEntity.bookmark.isEmpty())
-                    adapter.setList(bookEntity.bookmark)
+                    adapter.list = bookEntity.bookmark
                 },
                 {
 
@@ -57,15 +57,15 @@ class BookmarksFragment : Base.Initial<FragmentBookmarksBinding>(R.layout.fragme
         binding.rcvBookmarks.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.rcvBookmarks.adapter = adapter
         showTips(bookEntity.bookmark.isEmpty())
-        adapter.setList(bookEntity.bookmark)
+        adapter.list = bookEntity.bookmark
     }
 
     override fun observeViewModel() {
         getParent().bookmarksListener.observe(this) {
             showTips(it.isEmpty())
             // Each emission replaces the local list, discarding any removals made here since.
-            bookEntity.bookmark = it
-            adapter.setList(bookEntity.bookmark)
+            bookEntity.bookmark = it.toMutableList()
+            adapter.list = bookEntity.bookmark
         }
     }
 

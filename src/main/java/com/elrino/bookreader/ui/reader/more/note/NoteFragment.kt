@@ -49,7 +49,7 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>(R.layout.fragment_no
         // bookmarks, saves via bookmarksUpdate, then reloads the list.
         adapter = NotesAdapter(
             getParent(),
-            onClick = { bookmark ->
+            actionClick = { bookmark ->
                 getParent().showMoreFragment(false)
                 // PDF notes are located by page, other formats by text position
                 if (ext == "pdf") {
@@ -63,18 +63,18 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>(R.layout.fragment_no
                     )
                 }
             },
-            onLongClick = { bookmark ->
+            actionDelete = { bookmark ->
                 getParent().showAlertPopup(
                     R.string.delete_note,
                     R.string.are_you_sure_to_delete_this_note,
                     true,
                     R.string.delete,
                     R.string.cancel,
-                    callback = {
+                    positiveCallback = {
                         readerView.book.info.bookmarks.remove(bookmark)
                         readerView.bookmarksUpdate()
                         viewModel.getListNote(readerView)
-                    }, callback2 = {})
+                    }, negativeCallback = {})
             }
         )
         binding.rcvNotes.adapter = adapter
@@ -112,7 +112,7 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>(R.layout.fragment_no
                     } else {
                         binding.lnNoData.gone()
                     }
-                    adapter.setListNote(it)
+                    adapter.listNote = it
                 }
             }
 
