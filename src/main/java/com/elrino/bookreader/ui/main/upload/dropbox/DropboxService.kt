@@ -321,7 +321,7 @@ class DropboxService(
                     val args = ArrayList<ThumbnailArg>()
                     args.add(
                         ThumbnailArg(
-                            item.pathDisplay, ThumbnailFormat.JPEG,
+                            item.pathDisplay!!, ThumbnailFormat.JPEG,
                             ThumbnailSize.W128H128, ThumbnailMode.STRICT
                         )
                     )

@@ -52,7 +52,7 @@ class GoogleDriveService(
         val accountManager =
             activity.getSystemService(Context.ACCOUNT_SERVICE) as AccountManager?
         for (i in accountManager?.accounts!!) {
-            if (i.type.toString().toLowerCase() == "com.google") {
+            if (i.type.toString().lowercase() == "com.google") {
                 if (i.name == accountModel.email) {
                     return true
                 }
