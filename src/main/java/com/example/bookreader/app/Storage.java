@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -237,7 +238,9 @@ public class Storage {
     }
 
     Bitmap generateCover(String title, String authors) {
-        View v = LayoutInflater.from(context).inflate(R.layout.cover_generate, null);
+        // the same plain theme whatever the caller's context, as the cover is a fixed-size image
+        Context themed = new ContextThemeWrapper(context, android.R.style.Theme_Material_Light_NoActionBar);
+        View v = LayoutInflater.from(themed).inflate(R.layout.cover_generate, null);
         ((TextView) v.findViewById(R.id.title)).setText(title);
         ((TextView) v.findViewById(R.id.author)).setText(authors == null ? "" : authors);
         v.measure(View.MeasureSpec.makeMeasureSpec(COVER_WIDTH, View.MeasureSpec.EXACTLY),
