@@ -117,8 +117,12 @@ public class DriveServer extends LocalHttpServer {
     boolean partial = range != null && range.startsWith("bytes=") && total > 0;
     if (partial) {
       String[] ends = range.substring(6).split("-", 2);
-      start = Long.parseLong(ends[0].trim());
-      if (ends.length > 1 && !ends[1].trim().isEmpty()) end = Math.min(end, Long.parseLong(ends[1].trim()));
+      if (ends[0].trim().isEmpty()) {
+        start = Math.max(0, total - Long.parseLong(ends[1].trim()));
+      } else {
+        start = Long.parseLong(ends[0].trim());
+        if (ends.length > 1 && !ends[1].trim().isEmpty()) end = Math.min(end, Long.parseLong(ends[1].trim()));
+      }
       if (start > end) {
         return new Response(416, null, new byte[0]).header("Content-Range", "bytes */" + total);
       }

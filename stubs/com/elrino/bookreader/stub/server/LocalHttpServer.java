@@ -55,6 +55,7 @@ public abstract class LocalHttpServer implements AutoCloseable {
 
   @Override
   public synchronized void close() throws IOException {
+    if (socket == null) return;
     socket.close();
     workers.shutdownNow();
   }
