@@ -16,7 +16,7 @@ class UploadBookActivity : Hilt_UploadBookActivity(R.layout.activity_upload_book
 
     override fun initView() {
         val navHost =
-            supportFragmentManager.findFragmentById(R.id.fragmentContainerUpload) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val graph = navHost.navController.navInflater.inflate(R.navigation.nav_upload)
         graph.setStartDestination(intent.getIntExtra(START_SCREEN, R.id.localFragment))
         navHost.navController.graph = graph

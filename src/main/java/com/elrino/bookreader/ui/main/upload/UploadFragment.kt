@@ -2,7 +2,6 @@ package com.elrino.bookreader.ui.main.upload
 
 import android.content.Intent
 import com.elrino.bookreader.R
-import com.elrino.bookreader.databinding.FragmentUploadBinding
 import com.elrino.bookreader.utils.FirebaseAnalyticsUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,10 +13,10 @@ class UploadFragment : Hilt_UploadFragment(R.layout.fragment_upload) {
 
     override fun initView() {
         FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_UP_LOAD)
-        binding.lnUploadPhone.setOnClickListener { openSource(R.id.localFragment) }
-        binding.lnUploadBrowser.setOnClickListener { openSource(R.id.browserFragment) }
-        binding.lnUploadGoogleDrive.setOnClickListener { openSource(R.id.googleDriveFragment) }
-        binding.lnUploadDropbox.setOnClickListener { openSource(R.id.dropBoxFragment) }
+        binding.txtPhone.setOnClickListener { openSource(R.id.localFragment) }
+        binding.txtBrowser.setOnClickListener { openSource(R.id.browserFragment) }
+        binding.txtGoogleDrive.setOnClickListener { openSource(R.id.googleDriveFragment) }
+        binding.txtDropbox.setOnClickListener { openSource(R.id.dropBoxFragment) }
     }
 
     private fun openSource(screen: Int) {
