@@ -20,6 +20,9 @@ class UploadBookActivity : Hilt_UploadBookActivity(R.layout.activity_upload_book
         val graph = navHost.navController.navInflater.inflate(R.navigation.nav_upload)
         graph.setStartDestination(intent.getIntExtra(START_SCREEN, R.id.localFragment))
         navHost.navController.graph = graph
+        // The layout's graph has already added its own first screen; this removes it before its
+        // view is made, so only the chosen screen starts.
+        navHost.childFragmentManager.executePendingTransactions()
     }
 
     fun setLoginGoogleListener(listener: LoginGoogleListener) {
