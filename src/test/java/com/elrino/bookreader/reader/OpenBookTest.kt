@@ -1,0 +1,92 @@
+package com.elrino.bookreader.reader
+
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.widget.SearchView
+import com.elrino.bookreader.R
+import com.elrino.bookreader.data.model.BookEntity
+import com.elrino.bookreader.ui.main.MainActivity
+import com.elrino.bookreader.ui.reader.ReaderActivity
+import com.elrino.bookreader.ui.splash.SplashActivity
+import com.example.bookreader.TestBooks
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Job 1: opening a book from Home, Library, search and from another app; a book that cannot be read. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OpenBookTest {
+    private val r = Reading()
+
+    private fun openedPath() = (r.reader.intent.getSerializableExtra("book_entity_bundle_key") as BookEntity).path
+
+    /** The reader shows the book's first page; the page bar counts its pages. */
+    private fun assertShowsFirstPage(file: File) {
+        assertEquals(file.path, openedPath())
+        r.tapPage(0.5f, 0.9f) // the bottom of the middle: the page bar
+        assertEquals(file.name, listOf("1 / ${r.pages()}", "${r.pages() - 1} pages left"), r.counter())
+        assertTrue(file.name, r.pages() >= 2)
+    }
+
+    @Test
+    fun opensFromLibraryHomeAndSearch() {
+        r.startApp()
+        val epub = r.book("epub")
+        r.add(epub)
+        r.openFromLibrary()
+        assertShowsFirstPage(epub)
+        r.back()
+        assertTrue(r.host.front is MainActivity)
+
+        val fb2 = r.book("fb2", "The Harbour Fable")
+        val mobi = r.book("mobi", "The Harbour Notes")
+        r.add(fb2)
+        r.add(mobi)
+        r.tab(R.id.homeFragment)
+        r.tapShown("The Harbour Fable") // Home: want to read
+        r.opened()
+        assertShowsFirstPage(fb2)
+        r.back()
+
+        r.tab(R.id.libraryFragment)
+        r.main.findViewById<android.view.View>(R.id.imgSearch).performClick()
+        r.host.run(500)
+        r.main.findViewById<SearchView>(R.id.svSearch).setQuery("Notes", true)
+        r.await { "The Harbour Notes" in r.host.visibleText() }
+        r.tapShown("The Harbour Notes")
+        r.opened()
+        assertShowsFirstPage(mobi)
+    }
+
+    @Test
+    fun opensAFileFromAnotherAppThroughTheSplash() {
+        r.prefs.isFirstOpenApp = false
+        r.prefs.isShowLanguageFirstOpen = false
+        val pdf = r.book("pdf")
+        r.host.start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf")
+            .setClassName(r.host.app, SplashActivity::class.java.name))
+        r.opened()
+        assertShowsFirstPage(pdf)
+        assertEquals(listOf(ReaderActivity::class.java), r.host.task().map { it.javaClass })
+        r.back() // not in the library: nothing to save, the main screen comes
+        assertTrue(r.host.front is MainActivity)
+    }
+
+    @Test
+    fun aBookThatCannotBeReadSaysSoAndGoesBack() {
+        r.startApp()
+        r.add(File(r.download, "Broken Book.epub").apply { writeText("not a book") })
+        r.tab(R.id.libraryFragment)
+        r.tapShown("Broken Book")
+        r.await { "Cannot open this book" in r.host.visibleText() }
+        r.host.tap("OK")
+        r.await { r.host.front is MainActivity }
+    }
+}
