@@ -115,6 +115,16 @@ class Reading {
         v.performClick()
     }
 
+    /** A finger down and up on the shown text (a real touch, for views that watch touches). */
+    fun touchShown(text: String) {
+        val v = shown(host.front.window.decorView).first { it.text.toString() == text }
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            host.front.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, loc[0] + v.width / 2f, loc[1] + v.height / 2f, 0))
+        host.run(500)
+    }
+
     /** The shown texts' views, in screen order. */
     fun shown(v: View): List<TextView> = when {
         !v.isShown -> emptyList()
