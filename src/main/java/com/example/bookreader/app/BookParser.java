@@ -248,7 +248,7 @@ public class BookParser {
 
     // html (epub chapters, mobi text)
 
-    private static final Pattern TAG = Pattern.compile("<!--.*?-->|<(/?)([a-zA-Z][\\w:.-]*)([^>]*)>", Pattern.DOTALL);
+    private static final Pattern TAG = Pattern.compile("<!--.*?-->|<[?!][^>]*>|<(/?)([a-zA-Z][\\w:.-]*)([^>]*)>", Pattern.DOTALL);
     private static final Set<String> BLOCK = new HashSet<>(Arrays.asList("p", "div", "h1", "h2", "h3", "h4",
             "h5", "h6", "li", "br", "tr", "blockquote", "section", "pre", "dd", "dt", "hr", "table", "body",
             "mbp:pagebreak"));
