@@ -1,6 +1,7 @@
 package com.elrino.bookreader.reader
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -183,11 +184,17 @@ class Reading {
     /** The page bar: the counter and pages left, as shown. */
     fun counter(): List<String> = listOf(reader.binding.txtPage.text.toString(), reader.binding.txtPageLeft.text.toString())
 
-    /** Taps a text shown in a popup window (the selection popup, the note popup). */
-    fun tapInPopup(text: String) {
+    /** Taps a text (or a view by id) in the latest popup window; the outside intent it sent, if any. */
+    fun tapInPopup(text: String): Intent? = tapInPopup { find(it, text) }
+
+    fun tapInPopup(id: Int): Intent? = tapInPopup { it.findViewById(id) }
+
+    private fun tapInPopup(which: (View) -> View?): Intent? {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        find(popup.contentView, text)!!.performClick()
+        which(popup.contentView)!!.performClick()
+        val sent = shadowOf(host.app).nextStartedActivity
         host.run(100)
+        return sent
     }
 
     private fun find(v: View, text: String): View? = when {
