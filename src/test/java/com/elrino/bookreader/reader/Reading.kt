@@ -22,6 +22,7 @@ import com.elrino.bookreader.ui.reader.ReaderActivity
 import com.elrino.bookreader.utils.FileUtils
 import com.example.bookreader.TestBooks
 import com.example.bookreader.widgets.FBReaderView
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -48,7 +49,7 @@ class Reading {
         "epub" -> TestBooks.epub(download)
         "fb2" -> TestBooks.fb2(download)
         "mobi" -> TestBooks.mobi(download)
-        else -> TestBooks.pdf(download)
+        else -> TestBooks.pdf(download.also { PDFBoxResourceLoader.init(host.app) }) // the writer's fonts
     }
 
     /** A book of this format whose title is [title] (as long as TestBooks.TITLE; not for epub, whose text is zipped). */
