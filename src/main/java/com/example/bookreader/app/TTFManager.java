@@ -1,6 +1,9 @@
 package com.example.bookreader.app;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.text.TextRunShaper;
+import android.os.Build;
 import android.os.Environment;
 import android.util.Xml;
 
@@ -16,7 +19,8 @@ import java.util.TreeMap;
 
 /**
  * Lists the fonts the system has (named families of /system/etc/fonts.xml, else the files of
- * /system/fonts) into AndroidFontUtil.ourFontFileMap, for the reader's font list.
+ * /system/fonts; a system keeping its fonts elsewhere: those of the default font's folder and the
+ * fonts.xml there) into AndroidFontUtil.ourFontFileMap, for the reader's font list.
  */
 public class TTFManager {
     /** A font file, and which font it is inside a collection (.ttc; 0 for a single font). */
@@ -37,8 +41,19 @@ public class TTFManager {
 
     public void preloadFonts() {
         File dir = new File(Environment.getRootDirectory(), "fonts");
+        File xml = new File(Environment.getRootDirectory(), "etc/fonts.xml");
+        File used = null;
+        try { // fonts kept elsewhere: where the default font is drawn from, its fonts.xml beside it
+            if (!dir.isDirectory() && Build.VERSION.SDK_INT >= 31)
+                used = TextRunShaper.shapeTextRun("a", 0, 1, 0, 1, 0, 0, false, new Paint()).getFont(0).getFile();
+        } catch (RuntimeException e) { // no font file behind it
+        }
+        if (used != null) {
+            dir = used.getParentFile();
+            xml = new File(dir, "fonts.xml");
+        }
         Map<String, File[]> map = new TreeMap<>();
-        try (InputStream is = new FileInputStream(new File(Environment.getRootDirectory(), "etc/fonts.xml"))) {
+        try (InputStream is = new FileInputStream(xml)) {
             XmlPullParser x = Xml.newPullParser();
             x.setInput(is, null);
             String family = null;
