@@ -169,7 +169,7 @@ class Reading {
 
     /** A long press on the n-th character of the page's n-th line (selects its word). */
     fun pressWord(line: Int, char: Int) {
-        val a = view.widget.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))); areas(it) }[line]
+        val a = drawPage().second[line]
         val x = (a.Xs[char] + a.Xs[char + 1]) / 2
         val y = (a.Top + a.Bottom) / 2
         val down = SystemClock.uptimeMillis()
@@ -181,6 +181,23 @@ class Reading {
 
     private fun areas(w: FBReaderView.PageWidget): List<org.geometerplus.zlibrary.text.view.ZLTextView.Area> =
         FBReaderView.PageWidget::class.java.getDeclaredField("areas").apply { isAccessible = true }.get(w) as List<org.geometerplus.zlibrary.text.view.ZLTextView.Area>
+
+    /** A finger drags a slider from its middle to [fraction] of its length and lets go. */
+    fun drag(bar: android.widget.SeekBar, fraction: Float) {
+        val t = SystemClock.uptimeMillis()
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * fraction
+        for ((a, at) in listOf(MotionEvent.ACTION_DOWN to bar.width / 2f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x))
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), a, at, bar.height / 2f, 0))
+        host.run(100)
+    }
+
+    /** The page as drawn: its pixels, and where each line's characters went. */
+    fun drawPage(): Pair<android.graphics.Bitmap, List<org.geometerplus.zlibrary.text.view.ZLTextView.Area>> {
+        val w = view.widget
+        val bitmap = android.graphics.Bitmap.createBitmap(w.width, w.height, android.graphics.Bitmap.Config.ARGB_8888)
+        w.draw(android.graphics.Canvas(bitmap))
+        return bitmap to areas(w)
+    }
 
     /** The page bar: the counter and pages left, as shown. */
     fun counter(): List<String> = listOf(reader.binding.txtPage.text.toString(), reader.binding.txtPageLeft.text.toString())
