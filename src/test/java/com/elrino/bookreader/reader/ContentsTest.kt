@@ -42,6 +42,10 @@ class ContentsTest {
         val shown = r.host.visibleText()
         assertTrue(shown.containsAll(listOf("Part One", "Chapter 1", "Chapter 2", "Part Two")))
         assertFalse("Chapter 3" in shown) // its part is closed
+        r.pressBack() // Back closes the panel first
+        assertEquals(View.GONE, ui.frameMore.visibility)
+        ui.btnContents.performClick()
+        r.host.run(500)
         r.touchShown("Part Two")
         r.touchShown("Chapter 3")
         assertEquals(View.GONE, ui.frameMore.visibility)

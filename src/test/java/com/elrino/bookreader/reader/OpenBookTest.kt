@@ -1,6 +1,10 @@
 package com.elrino.bookreader.reader
 
+import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
+import android.os.Process
+import android.provider.Settings
 import android.net.Uri
 import androidx.appcompat.widget.SearchView
 import com.elrino.bookreader.R
@@ -14,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -88,5 +93,29 @@ class OpenBookTest {
         r.await { "Cannot open this book" in r.host.visibleText() }
         r.host.tap("OK")
         r.await { r.host.front is MainActivity }
+    }
+
+    @Test
+    fun withoutStorageAccessTheReaderAsksForItFirst() {
+        val ops = shadowOf(r.host.app.getSystemService(AppOpsManager::class.java))
+        fun access(mode: Int) = ops.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), r.host.app.packageName, mode)
+        r.startApp()
+        r.add(r.book("fb2"))
+        access(AppOpsManager.MODE_ERRORED)
+        r.tab(R.id.libraryFragment)
+        r.tapShown(TestBooks.TITLE)
+        r.await { "Permission request" in r.host.visibleText() }
+        r.host.tap("Cancel") // no access: back to the library
+        r.await { r.host.front is MainActivity }
+
+        r.tapShown(TestBooks.TITLE)
+        r.await { "Permission request" in r.host.visibleText() }
+        r.host.tap("OK") // the system's all-files-access screen, where the user allows it
+        val settings = shadowOf(r.reader).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.intent.action)
+        access(AppOpsManager.MODE_ALLOWED)
+        shadowOf(r.reader).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        r.opened()
+        assertEquals(TestBooks.TITLE, r.view.book.info.title)
     }
 }

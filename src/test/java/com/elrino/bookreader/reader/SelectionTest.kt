@@ -107,4 +107,26 @@ class SelectionTest {
         assertTrue("Nothing here yet" in r.host.visibleText())
         assertEquals(0, r.view.book.info.bookmarks.size)
     }
+
+    @Test
+    fun aPdfNoteIsFoundByItsPage() {
+        r.startApp()
+        r.add(r.book("pdf"))
+        r.openFromLibrary()
+        r.tapPage(0.9f, 0.5f)
+        r.pressWord(0, 0) // the page's first word
+        r.tapInPopup("Note")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtInput).setText("page two")
+        r.host.tap("Save")
+        r.host.run(300)
+        assertEquals("Chapter", r.view.book.info.bookmarks.single().text)
+        r.tapPage(0.1f, 0.5f)
+        r.reader.binding.btnContents.performClick()
+        r.host.run(500)
+        r.host.tap("    Notes    ")
+        r.host.run(500)
+        r.host.tap("page two")
+        r.host.run(300)
+        assertEquals(2, r.page())
+    }
 }
