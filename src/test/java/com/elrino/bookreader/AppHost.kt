@@ -33,6 +33,13 @@ class AppHost {
     /** The activity in front. */
     val front: Activity get() = task.last().get()
 
+    /** Turns the phone (a configuration change of the front activity). */
+    fun rotate() {
+        val c = android.content.res.Configuration(front.resources.configuration)
+        c.orientation = if (c.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) android.content.res.Configuration.ORIENTATION_PORTRAIT else android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        task[task.size - 1] = task.last().configurationChange(c)
+    }
+
     /** The activities of the task, bottom first. */
     fun task(): List<Activity> = task.map { it.get() }
 

@@ -45,6 +45,12 @@ class PageTurnTest {
         assertEquals(listOf("$total / $total", "0 pages left"), r.counter())
         r.tapPage(0.5f, 0.9f) // the bar goes again
         assertEquals(View.GONE, bar.rlPage.visibility)
+        r.tapPage(0.1f, 0.5f)
+        r.host.rotate() // the phone turned: the same book at the same page, and it still turns
+        r.host.run(500)
+        assertEquals(total - 1, r.page())
+        r.tapPage(0.9f, 0.5f)
+        assertEquals(total, r.page())
     }
 
     @Test
