@@ -5,6 +5,7 @@ import com.elrino.bookreader.data.model.AccountModel
 import com.elrino.bookreader.data.model.Duration
 import com.elrino.bookreader.data.model.GoalSettings
 import com.dropbox.core.oauth.DbxCredential
+import com.google.api.services.drive.Drive
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
@@ -236,6 +237,15 @@ class SharedPreferenceHelper @Inject constructor(private val sharePref: SharedPr
     var typeLoadSplashAd: String
         get() = getString("splash_ad_loading", "sametime")
         set(value) = putString("splash_ad_loading",value)
+
+    /** Where the Drive and Dropbox clients send their calls; "" for Dropbox means its real hosts. */
+    var driveRootUrl: String
+        get() = getString("drive_root_url", Drive.DEFAULT_ROOT_URL)
+        set(value) = putString("drive_root_url", value)
+
+    var dropboxServer: String
+        get() = getString("dropbox_server", "")
+        set(value) = putString("dropbox_server", value)
 
     companion object {
         const val SHARED_PREFERENCE_NAME = "Book_Reader"

@@ -12,6 +12,8 @@ import com.elrino.bookreader.utils.NetworkConnectivity
 import com.dropbox.core.DbxException
 import com.dropbox.core.DbxRequestConfig
 import com.dropbox.core.android.Auth
+import com.dropbox.core.http.HttpRequestor
+import com.dropbox.core.http.StandardHttpRequestor
 import com.dropbox.core.v2.DbxClientV2
 import com.dropbox.core.v2.files.Metadata
 import com.dropbox.core.v2.files.ThumbnailArg
@@ -52,6 +54,16 @@ class DropboxService(
     private val gson = Gson()
 
 
+    /** The client settings; with a server set, every call goes there instead of Dropbox's hosts. */
+    private fun requestConfig(): DbxRequestConfig {
+        val server = sharedPref.dropboxServer
+        if (server.isEmpty()) return DbxRequestConfig(clientIdentifier)
+        return DbxRequestConfig.newBuilder(clientIdentifier).withHttpRequestor(object : StandardHttpRequestor(StandardHttpRequestor.Config.DEFAULT_INSTANCE) {
+            override fun prepRequest(url: String, headers: Iterable<HttpRequestor.Header>, streaming: Boolean) =
+                super.prepRequest(url.replaceFirst(Regex("^https://[^/]+"), server), headers, streaming)
+        }).build()
+    }
+
     fun clearListFileConnect() {
         listFileConnect.clear()
     }
@@ -61,7 +73,7 @@ class DropboxService(
     }
 
     private fun fetchAccountInfo(email: String) {
-        val requestConfig = DbxRequestConfig(clientIdentifier)
+        val requestConfig = requestConfig()
         // With no credential stored for this e-mail, no listener callback is made.
         val dropboxCredential = sharedPref.getLocalCredential(email) ?: return
         val dropboxClient = DbxClientV2(requestConfig, dropboxCredential)
@@ -84,7 +96,7 @@ class DropboxService(
                     if (credential == null) {
                         listener.onNotSignIn()
                     } else {
-                        val requestConfig = DbxRequestConfig(clientIdentifier)
+                        val requestConfig = requestConfig()
                         val dropboxClient = DbxClientV2(requestConfig, credential)
                         try {
                             // The account e-mail becomes the key the credential is stored under
@@ -118,7 +130,7 @@ class DropboxService(
     }
 
     fun signIn() {
-        val requestConfig = DbxRequestConfig(clientIdentifier)
+        val requestConfig = requestConfig()
         // PKCE sign-in asks for account read and file content read and write scopes.
         // Auth.getDbxCredential in checkDbxClient picks up the result.
         Auth.startOAuth2PKCE(
@@ -131,7 +143,7 @@ class DropboxService(
     }
 
     fun signOut(key: String) {
-        val requestConfig = DbxRequestConfig(clientIdentifier)
+        val requestConfig = requestConfig()
         val dropboxCredential = sharedPref.getLocalCredential(key)
         if (dropboxCredential == null) listener.onSignOut()
         else {
@@ -223,7 +235,7 @@ class DropboxService(
 
     private fun getFilesForFolderFlow(folderPath: String, email: String): Flow<GetFilesResponse> {
         return flow {
-            val requestConfig = DbxRequestConfig(clientIdentifier)
+            val requestConfig = requestConfig()
             val dropboxClient = DbxClientV2(requestConfig, sharedPref.getLocalCredential(email))
             when (val response = getFilesForFolder(dropboxClient, folderPath)) {
                 is GetFilesApiResponse.Failure -> emit(GetFilesResponse.Failure(response.exception))
@@ -346,7 +358,7 @@ class DropboxService(
         var countDownFailed = 0
         val dropboxCredential = sharedPref.getLocalCredential(key)
         dropboxCredential ?: return
-        val requestConfig = DbxRequestConfig(clientIdentifier)
+        val requestConfig = requestConfig()
         val client = DbxClientV2(requestConfig, dropboxCredential)
         CoroutineScope(Dispatchers.IO).launch {
             val storage = Storage(context)

@@ -61,7 +61,7 @@ class GoogleDriveFragment :
         super.onCreate(savedInstanceState)
         // Created here rather than in initView because checkAccountExist in initView already calls
         // into the service; this fragment is its callback listener.
-        googleDriveService = GoogleDriveService(requireActivity(), this, viewModel.dataRepository)
+        googleDriveService = GoogleDriveService(requireActivity(), this, viewModel.dataRepository, viewModel.preferenceHelper.driveRootUrl)
         (requireActivity() as UploadBookActivity).setLoginGoogleListener(this)
     }
 

@@ -38,7 +38,8 @@ import kotlinx.coroutines.launch
 class GoogleDriveService(
     private val activity: Activity,
     private val listener: OnGoogleDriveListener,
-    private val repository: DataRepositorySource
+    private val repository: DataRepositorySource,
+    private val rootUrl: String
 ) {
     fun getSignedAccount(): GoogleSignInAccount? {
         return GoogleSignIn.getLastSignedInAccount(activity)
@@ -138,6 +139,7 @@ class GoogleDriveService(
             AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(), credential
         )
             .setApplicationName(activity.getString(R.string.app_name))
+            .setRootUrl(rootUrl)
             .build()
         CoroutineScope(
             Dispatchers.IO
@@ -212,7 +214,7 @@ class GoogleDriveService(
                             AndroidHttp.newCompatibleTransport(),
                             JacksonFactory.getDefaultInstance(),
                             credential
-                        ).setApplicationName(activity.getString(R.string.app_name)).build()
+                        ).setApplicationName(activity.getString(R.string.app_name)).setRootUrl(rootUrl).build()
                         // Above API 29, files are stored under BASE_PATH_2.
                         val path = if (Build.VERSION.SDK_INT > 29) {
                             FileUtils.BASE_PATH_2
