@@ -488,11 +488,10 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
                     binding.imgNoFileFound.gone()
                     binding.txtNoFileFound.gone()
                 }
-                // Removes the LoadMore placeholder before the fetched page is handed to the
-                // adapter.
+                // Removes the LoadMore placeholder before the files fetched so far (every page) are
+                // handed to the adapter.
                 fileConnectAdapter.deleteLastItem()
                 fileConnectAdapter.setFileConnectList(listData)
-                dropboxService.clearListFileConnect()
                 // Clearing the flag lets the scroll listener request the next page.
                 isLoadFile = false
             }
