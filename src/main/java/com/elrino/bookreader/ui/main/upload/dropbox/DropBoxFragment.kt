@@ -187,6 +187,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
         // requestDownload is set only on the SDK > 29 path, whose grant comes back through resume,
         // not through onRequestPermissionsResult.
         if (requestDownload && getParent().isPermissionGranted()) {
+            requestDownload = false
             downloadFile()
         }
         dropboxService.checkDbxClient()

@@ -81,6 +81,7 @@ class GoogleDriveFragment :
         // Only the Android 11+ branch sets requestDownload. That path leaves the app for a
         // settings screen, so the grant is only known when the user comes back here.
         if (requestDownload && parent.isPermissionGranted()) {
+            requestDownload = false
             animationLoading(true)
             downloadBook()
         }
