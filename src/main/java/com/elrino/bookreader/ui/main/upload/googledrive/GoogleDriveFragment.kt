@@ -180,6 +180,8 @@ class GoogleDriveFragment :
             viewModel.preferenceHelper.setListGgDriveAccount(listAccountModel)
         } else {
             toast(getString(R.string.no_internet))
+            // The list drops the tapped row after this call; the account stays, so it is shown again.
+            binding.rcvManageAccount.post { manageAccountAdapter.setData(listAccountModel, 1) }
         }
     }
 
