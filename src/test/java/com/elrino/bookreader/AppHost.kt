@@ -27,20 +27,30 @@ import java.time.Duration
 class AppHost {
     val app = RuntimeEnvironment.getApplication()
     private val task = mutableListOf<ActivityController<out Activity>>()
+    /** Who started an activity for a result, and with which intent: the result goes back there. */
+    private val callers = mutableMapOf<Activity, Pair<Activity, Intent>>()
 
     /** The activity in front. */
     val front: Activity get() = task.last().get()
 
+    /** The activities of the task, bottom first. */
+    fun task(): List<Activity> = task.map { it.get() }
+
     /** Starts the app as a tap on its launcher icon does. */
     fun launchFromIcon(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
-    private fun start(intent: Intent): Activity {
+    /** Starts the activity an intent names, as the system does (also one another app sends). */
+    fun start(intent: Intent): Activity {
+        val caller = task.lastOrNull()?.get()
+        val forResult = caller?.let { shadowOf(it).peekNextStartedActivityForResult() }?.takeIf { it.intent.filterEquals(intent) }
+        if (forResult != null) shadowOf(caller).nextStartedActivityForResult
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             task.forEach { it.pause().stop().destroy() }
             task.clear()
         } else task.lastOrNull()?.pause()?.stop()
         task += Robolectric.buildActivity(cls, intent).setup()
+        if (forResult != null) callers[front] = caller!! to forResult.intent
         return front
     }
 
@@ -54,9 +64,19 @@ class AppHost {
             }
             val top = task.lastOrNull()
             val finished = task.filter { it.get().isFinishing }
-            finished.forEach { it.pause().stop().destroy(); task.remove(it) }
+            finished.forEach {
+                it.pause().stop().destroy(); task.remove(it)
+                callers.remove(it.get())?.let { (caller, intent) ->
+                    shadowOf(caller).receiveResult(intent, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+                }
+            }
             if (top in finished && task.isNotEmpty()) task.last().restart().resume()
         }
+    }
+
+    /** The user goes to another app's screen (e.g. the phone's settings) and comes back. */
+    fun leaveAndComeBack() {
+        task.last().pause().stop().restart().resume()
     }
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
