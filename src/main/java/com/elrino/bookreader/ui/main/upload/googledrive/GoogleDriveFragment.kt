@@ -385,9 +385,9 @@ class GoogleDriveFragment :
         } else {
             googleDriveService.logOut()
             // Walk backwards so removeAt does not shift indices not yet visited. Every entry whose
-            // id matches currentAccount is dropped, not only the first.
+            // id matches the chosen account (not on the phone) is dropped, not only the first.
             for (index in listAccountModel.indices.reversed()) {
-                if (listAccountModel[index].id == currentAccount?.id) {
+                if (listAccountModel[index].id == tempCurrentAccount?.id) {
                     listAccountModel.removeAt(index)
                 }
             }
