@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.provider.Settings
 import com.elrino.bookreader.AppHost
 import com.elrino.bookreader.R
+import com.elrino.bookreader.data.model.AccountModel
 import com.elrino.bookreader.stub.server.DriveServer
 import com.elrino.bookreader.ui.main.MainActivity
 import com.elrino.bookreader.utils.FileUtils
@@ -46,7 +47,6 @@ class GoogleDriveTest {
         kit.prefs.driveRootUrl = server.url() + "/"
         shadowOf(AccountManager.get(host.app)).addAccount(Account(ANN, "com.google"))
         kit.startApp()
-        kit.openSource("Google Drive")
     }
 
     @After
@@ -70,6 +70,7 @@ class GoogleDriveTest {
     @Test
     fun signInListTheBooksAndDownloadTwoIntoTheLibrary() {
         kit.grantStorage()
+        kit.openSource("Google Drive")
         signIn(ANN)
         assertTrue(kit.shows(ANN))
         listBooks()
@@ -90,6 +91,7 @@ class GoogleDriveTest {
     @Test
     fun manageAccountsAddsOneAndRemovesOneAndTheOtherIsSignedInAgainToList() {
         shadowOf(AccountManager.get(host.app)).addAccount(Account(BOB, "com.google"))
+        kit.openSource("Google Drive")
         signIn(ANN)
         assertTrue(host.tap("Add account"))
         assertTrue(host.tap("Continue"))
@@ -111,7 +113,20 @@ class GoogleDriveTest {
     }
 
     @Test
+    fun anAccountNoLongerOnThePhoneIsDroppedWhenChosen() {
+        // Signed in earlier with two accounts; Bob's has since been removed from the phone.
+        kit.prefs.setListGgDriveAccount(listOf(AccountModel("1", "ann", ANN), AccountModel("2", "bob", BOB)))
+        kit.openSource("Google Drive")
+        assertTrue(host.tap(BOB))
+        assertTrue(host.tap("Continue"))
+        host.run(500)
+        assertEquals(listOf(ANN), kit.prefs.getListGgDriveAccount().map { it.email })
+        assertTrue(kit.rows().isEmpty())
+    }
+
+    @Test
     fun noNetworkAndAnEmptySelectionAreRefused() {
+        kit.openSource("Google Drive")
         assertTrue(host.tap("Continue"))
         kit.online(false)
         assertTrue(host.tap("Sign in with Google"))
@@ -154,6 +169,7 @@ class GoogleDriveTest {
     @Test
     fun storageIsAskedForOnceAndABookAlreadyInTheLibraryCountsAsFailed() {
         kit.inLibraryAlready(TestBooks.epub(tmp.root))
+        kit.openSource("Google Drive")
         signIn(ANN)
         listBooks()
         kit.select("tales.epub")
