@@ -41,6 +41,8 @@ object FileUtils {
      * Entries are lower-case and without a dot, matching File.extension and getSuffixNameFile.
      */
     private val listType = arrayOf("pdf", "epub", "mobi", "fb2")
+    /** The last id given by getBookFromFile: ids are the time in ms, one more when taken already. */
+    private val lastBookId = java.util.concurrent.atomic.AtomicLong()
 
     fun scanAllBookFile(context: Context): Flow<List<BookEntity>> = flow {
         val listFind = ArrayList<BookEntity>()
@@ -176,6 +178,7 @@ object FileUtils {
         }
         book?.close()
         bookEntity.apply {
+            bookId = lastBookId.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) }
             name = metadata.info?.title ?: ""
             // A missing author becomes the localized "unknown" string here, whereas getBookFromUri
             // stores "".
