@@ -212,6 +212,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
             DimensionUtils.convertDpToPx(12f, this@MainActivity).toInt()
         val paddingPx =
             DimensionUtils.convertDpToPx(8f, this@MainActivity).toInt()
+        binding.layoutAutoUploadFile.root.visible()
         if (isStart) {
             // While loading, the status layout has no vertical padding. The finished state adds
             // 8dp top and bottom, and both states keep 12dp at the sides.

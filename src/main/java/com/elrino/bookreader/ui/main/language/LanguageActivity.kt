@@ -130,6 +130,7 @@ class LanguageActivity :
         val paddingBottomSuccess = DimensionUtils.convertDpToPx(20f, this).toInt()
         val paddingTopSuccess = DimensionUtils.convertDpToPx(8f, this).toInt()
         binding?.apply {
+            layoutAutoUploadFile.root.visible()
             if (show) {
                 layoutAutoUploadFile.root.setPadding(paddingBottom, 0, paddingBottom, paddingBottom)
                 layoutAutoUploadFile.progressUploadFile.playAnimation()
