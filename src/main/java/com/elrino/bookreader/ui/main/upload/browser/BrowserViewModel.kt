@@ -118,7 +118,6 @@ class BrowserViewModel @Inject constructor(
                 cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
             when (downloadStatus) {
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    downloadState.postValue(1)
                     storeDataBase(downloadLocalUri)
                 }
                 DownloadManager.STATUS_FAILED -> {
@@ -139,5 +138,6 @@ class BrowserViewModel @Inject constructor(
             }
             val bookModel = FileUtils.getBookFromUri(appContext, uri)
             dataRepository.insertBook(bookModel)
+            downloadState.postValue(1)
         }
 }
