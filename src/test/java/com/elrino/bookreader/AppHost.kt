@@ -59,6 +59,11 @@ class AppHost {
         }
     }
 
+    /** The user goes to another app's screen (e.g. the phone's settings) and comes back. */
+    fun leaveAndComeBack() {
+        task.last().pause().stop().restart().resume()
+    }
+
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** The windows on screen, bottom first: the front activity, then its open dialogs. */
