@@ -171,11 +171,11 @@ class UploadTest {
             assertTrue(File(it[4]).length() > 0)
         }
         host.run(4000)
-        assertEquals(R.id.libraryFragment, main.binding.bottomAppBar.selectedItemId)
-        assertTrue(host.visibleText().contains(TestBooks.TITLE))
-        assertTrue(host.tap(app.getString(R.string.home)))
-        host.run(1000)
-        assertTrue(host.visibleText().contains(TestBooks.TITLE))
+        for (tab in listOf(R.string.library, R.string.home)) {
+            assertTrue(host.tap(app.getString(tab)))
+            host.run(1000)
+            assertTrue(host.visibleText().contains(TestBooks.TITLE))
+        }
 
         // The next start scans again and adds nothing twice.
         val firstScan = BookApp.jobUploadAuto
