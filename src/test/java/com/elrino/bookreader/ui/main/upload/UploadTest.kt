@@ -107,14 +107,14 @@ class UploadTest {
         (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    /** Lets app time pass while the app's background work runs, until [done]. */
+    /** Lets app time pass, step by step, while the app's background work runs, until [done] (30 s at most). */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out; screen shows ${host.visibleText()}")
             Thread.sleep(20)
             host.run(100)
         }
-        throw AssertionError("timed out; screen shows ${host.visibleText()}")
     }
 
     private fun openMain(): MainActivity {
