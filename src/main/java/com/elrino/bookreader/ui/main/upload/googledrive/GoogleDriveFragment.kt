@@ -61,7 +61,7 @@ class GoogleDriveFragment :
         super.onCreate(savedInstanceState)
         // Created here rather than in initView because checkAccountExist in initView already calls
         // into the service; this fragment is its callback listener.
-        googleDriveService = GoogleDriveService(requireActivity(), this, viewModel.dataRepository)
+        googleDriveService = GoogleDriveService(requireActivity(), this, viewModel.dataRepository, viewModel.preferenceHelper.driveRootUrl)
         (requireActivity() as UploadBookActivity).setLoginGoogleListener(this)
     }
 
@@ -81,6 +81,7 @@ class GoogleDriveFragment :
         // Only the Android 11+ branch sets requestDownload. That path leaves the app for a
         // settings screen, so the grant is only known when the user comes back here.
         if (requestDownload && parent.isPermissionGranted()) {
+            requestDownload = false
             animationLoading(true)
             downloadBook()
         }
@@ -179,6 +180,8 @@ class GoogleDriveFragment :
             viewModel.preferenceHelper.setListGgDriveAccount(listAccountModel)
         } else {
             toast(getString(R.string.no_internet))
+            // The list drops the tapped row after this call; the account stays, so it is shown again.
+            binding.rcvManageAccount.post { manageAccountAdapter.setData(listAccountModel, 1) }
         }
     }
 
@@ -382,9 +385,9 @@ class GoogleDriveFragment :
         } else {
             googleDriveService.logOut()
             // Walk backwards so removeAt does not shift indices not yet visited. Every entry whose
-            // id matches currentAccount is dropped, not only the first.
+            // id matches the chosen account (not on the phone) is dropped, not only the first.
             for (index in listAccountModel.indices.reversed()) {
-                if (listAccountModel[index].id == currentAccount?.id) {
+                if (listAccountModel[index].id == tempCurrentAccount?.id) {
                     listAccountModel.removeAt(index)
                 }
             }
