@@ -31,13 +31,18 @@ class BookmarksTest {
         assertFalse(ui.cbxBookmarks.isChecked) // page 3 is not
         r.tapPage(0.1f, 0.5f)
         assertTrue(ui.cbxBookmarks.isChecked)
+        ui.cbxBookmarks.performClick() // off and on again: one bookmark
+        assertFalse(ui.cbxBookmarks.isChecked)
+        ui.cbxBookmarks.performClick()
         r.tapPage(0.9f, 0.5f)
         r.tapPage(0.9f, 0.5f)
         ui.btnContents.performClick()
         r.host.run(500)
         r.host.tap("    Bookmarks    ")
         r.host.run(500)
-        assertTrue(r.host.visibleText().containsAll(listOf(TestBooks.CHAPTERS[0], "Page 2")))
+        val rows = r.shown(ui.frameMore).map { it.text.toString() }
+        assertEquals(listOf("Page 2"), rows.filter { it.startsWith("Page") })
+        assertEquals(TestBooks.CHAPTERS[0], rows[rows.indexOf("Page 2") - 1])
         r.host.tap("Page 2") // jumps there, the panel closes
         r.host.run(500)
         assertEquals(View.GONE, ui.frameMore.visibility)

@@ -1,6 +1,8 @@
 package com.elrino.bookreader.reader
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
@@ -9,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.elrino.bookreader.AppHost
@@ -25,6 +28,7 @@ import com.example.bookreader.widgets.FBReaderView
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.geometerplus.zlibrary.text.view.ZLTextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -179,11 +183,11 @@ class Reading {
         host.run(100)
     }
 
-    private fun areas(w: FBReaderView.PageWidget): List<org.geometerplus.zlibrary.text.view.ZLTextView.Area> =
-        FBReaderView.PageWidget::class.java.getDeclaredField("areas").apply { isAccessible = true }.get(w) as List<org.geometerplus.zlibrary.text.view.ZLTextView.Area>
+    private fun areas(w: FBReaderView.PageWidget): List<ZLTextView.Area> =
+        FBReaderView.PageWidget::class.java.getDeclaredField("areas").apply { isAccessible = true }.get(w) as List<ZLTextView.Area>
 
     /** A finger drags a slider from its middle to [fraction] of its length and lets go. */
-    fun drag(bar: android.widget.SeekBar, fraction: Float) {
+    fun drag(bar: SeekBar, fraction: Float) {
         val t = SystemClock.uptimeMillis()
         val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * fraction
         for ((a, at) in listOf(MotionEvent.ACTION_DOWN to bar.width / 2f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x))
@@ -192,10 +196,10 @@ class Reading {
     }
 
     /** The page as drawn: its pixels, and where each line's characters went. */
-    fun drawPage(): Pair<android.graphics.Bitmap, List<org.geometerplus.zlibrary.text.view.ZLTextView.Area>> {
+    fun drawPage(): Pair<Bitmap, List<ZLTextView.Area>> {
         val w = view.widget
-        val bitmap = android.graphics.Bitmap.createBitmap(w.width, w.height, android.graphics.Bitmap.Config.ARGB_8888)
-        w.draw(android.graphics.Canvas(bitmap))
+        val bitmap = Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)
+        w.draw(Canvas(bitmap))
         return bitmap to areas(w)
     }
 
