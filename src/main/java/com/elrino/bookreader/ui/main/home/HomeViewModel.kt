@@ -57,9 +57,8 @@ class HomeViewModel @Inject constructor(
                 // Cleared on the first emission of any kind, not only on Success.
                 isLoadingBookReadingNow = false
                 if (it is Resource.Success) {
-                    // Keeps the first ten books in the order the repository emits them, then sorts
-                    // only those ten by date, newest first.
-                    listBookReadingNow.postValue(it.data?.take(10)?.sortedByDescending { it.date } ?: emptyList())
+                    // Sorts all books by date, newest first, then keeps the first ten.
+                    listBookReadingNow.postValue(it.data?.sortedByDescending { it.date }?.take(10) ?: emptyList())
                 }
             }
         }
