@@ -12,6 +12,7 @@ import com.elrino.bookreader.data.DataRepositorySource
 import com.elrino.bookreader.data.Resource
 import com.elrino.bookreader.data.local.DatabaseHelper
 import com.elrino.bookreader.data.model.BookEntity
+import com.elrino.bookreader.data.model.Collection
 import com.elrino.bookreader.data.remote.RemoteDataHelper
 import com.elrino.bookreader.data.remote.ServiceGenerator
 import com.elrino.bookreader.data.sharepref.SharedPreferenceHelper
@@ -60,6 +61,14 @@ class MainScreens {
             progress = progress, isFinished = finished).also { b -> repo { insertBook(b) } }
     }
 
+    /** A user collection holding these books. */
+    fun collection(name: String, vararg books: BookEntity): Collection = repo {
+        insertCollection(Collection(name))
+        val c = getAllCollection().value().last()
+        books.forEach { addBookToCollection(c, it).last() }
+        c
+    }
+
     /** Starts the app from its icon as on a later run and waits for Home. */
     fun openHome(): MainActivity {
         prefs.isFirstOpenApp = false
@@ -103,11 +112,19 @@ class MainScreens {
         host.run(500)
     }
 
-    /** The texts of this list's laid-out rows, in screen order. */
-    fun rows(id: Int): List<String> {
+    /**
+     * Each row of this list as its adapter binds it (rows off the screen too), in list order: its
+     * first text, or all its texts joined by " / ".
+     */
+    fun rows(id: Int, all: Boolean = false): List<String> {
         val list = shown()!!.requireView().findViewById<RecyclerView>(id)
-        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top * 10_000 + it.left }
-            .map { row -> texts(row).first() }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { pos ->
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }
+            val texts = texts(row.itemView).filter { it.isNotEmpty() }
+            if (all) texts.joinToString(" / ") else texts.first()
+        }
     }
 
     private fun texts(v: View): List<String> = when {
