@@ -2,6 +2,7 @@ package com.elrino.bookreader.ui.main
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -132,6 +134,16 @@ class MainScreens {
         v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Types [text] into the open input popup and taps its button [button]. */
+    fun typeAndTap(text: String, button: String) {
+        until { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edtInput)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtInput).setText(text)
+        tap(button)
+    }
+
+    /** The user collections stored, by name. */
+    fun storedCollections(): List<String> = repo { getAllCollection(true).value().map { it.name } }
 
     /** Taps this text in the open popup window (the sort menu). */
     fun tapInPopup(text: String) {

@@ -64,6 +64,7 @@ class AllCollectionFragment :
                     inputHint = R.string.type_some_name,
                     maxLength = 50,
                     prefix = null,
+                    disablePositiveButton = true,
                     positiveButton = R.string.save,
                     negativeButton = R.string.cancel,
                     positiveCallback = { textInput ->
