@@ -52,10 +52,9 @@ interface DAO {
     suspend fun getAllBookReadingNow(): List<BookEntity>
 
     /**
-     * Never started, whatever isFinished holds, so a book marked finished at zero progress also
-     * appears here.
+     * Never started and not finished, so a book marked finished at zero progress leaves this list.
      */
-    @Query("SELECT * FROM tblBook WHERE Progress = 0")
+    @Query("SELECT * FROM tblBook WHERE Progress = 0 AND isFinished = 0")
     suspend fun getAllBookWantToRead(): List<BookEntity>
 
     /**

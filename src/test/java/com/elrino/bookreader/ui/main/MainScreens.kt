@@ -135,6 +135,24 @@ class MainScreens {
         else -> emptyList()
     }
 
+    /** Taps the more button on the row of this book in this list. */
+    fun more(listId: Int, title: String) {
+        until { title in rows(listId) }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(listId)
+        list.scrollToPosition(rows(listId).indexOf(title))
+        host.run(300)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
+        row.findViewById<View>(R.id.imgMore).performClick()
+        host.run(500)
+    }
+
+    /** Taps this text and gives back the intent it starts, before the host handles it. */
+    fun tapForIntent(text: String): android.content.Intent? {
+        until { text in host.visibleText() }
+        host.tap(text)
+        return shadowOf(app).nextStartedActivity
+    }
+
     /** Types [text] into the open input popup and taps its button [button]. */
     fun typeAndTap(text: String, button: String) {
         until { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edtInput)?.isShown == true }

@@ -1,0 +1,119 @@
+package com.elrino.bookreader.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import com.elrino.bookreader.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The book "more" sheet from the book lists and from Home. */
+@RunWith(RobolectricTestRunner::class)
+class MoreSheetTest {
+    private val s = MainScreens()
+
+    private fun booksIn(name: String): List<String> = s.repo {
+        val c = getAllCollection().let { with(s) { it.value() } }.first { it.name == name }
+        with(s) { getCollectionWithBooks(c.collectionId).value() }.books.map { it.name }
+    }
+
+    private fun stored(name: String) = s.repo { with(s) { getAllBookLocal().value() } }.firstOrNull { it.name == name }
+
+    private fun openAllBooks() {
+        s.openHome()
+        s.switchTab(R.id.libraryFragment)
+        s.click(R.id.txtSeeAllBook)
+    }
+
+    @Test
+    fun addToCollectionsMarkFinishedAndBackShareAndDeleteFromAllBooks() {
+        val emma = s.book(1, "Emma", "Austen")
+        s.book(2, "Dune", "Herbert")
+        s.collection("Classics")
+        openAllBooks()
+
+        s.more(R.id.rcvListBook, "Emma")
+        s.tap("Add to collection")
+        s.tap("Classics")
+        s.until { "Added to Classics" in s.host.visibleText() }
+        assertEquals(listOf("Emma"), booksIn("Classics"))
+
+        s.more(R.id.rcvListBook, "Emma")
+        s.tap("Add to collection")
+        s.tap("New collection")
+        s.typeAndTap("Favourites", "Save")
+        s.tap("Favourites")
+        s.until { "Added to Favourites" in s.host.visibleText() }
+        assertEquals(listOf("Emma"), booksIn("Favourites"))
+
+        s.more(R.id.rcvListBook, "Emma")
+        s.tap("Mark as finished")
+        s.until { stored("Emma")!!.isFinished }
+        assertEquals(1, s.prefs.readedBookInYear)
+        s.more(R.id.rcvListBook, "Emma")
+        s.tap("Mark as currently reading")
+        s.until { !stored("Emma")!!.isFinished }
+        assertEquals(0, s.prefs.readedBookInYear)
+
+        s.more(R.id.rcvListBook, "Emma")
+        val chooser = s.tapForIntent("Share")!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.book.reader.ebook.pdf.reader.elrino.provider", uri.authority)
+        assertEquals(File(emma.path).readBytes().toList(), s.app.contentResolver.openInputStream(uri)!!.readBytes().toList())
+        s.host.run(300)
+
+        s.more(R.id.rcvListBook, "Emma")
+        s.tap("Remove from app")
+        s.tap("Delete")
+        s.until { s.rows(R.id.rcvListBook) == listOf("Dune") }
+        assertEquals(null, stored("Emma"))
+        assertTrue(File(emma.path).exists())
+    }
+
+    @Test
+    fun removeFromACollectionKeepsTheBookInTheLibrary() {
+        val emma = s.book(1, "Emma", "Austen")
+        val dune = s.book(2, "Dune", "Herbert")
+        s.collection("Classics", emma, dune)
+        s.openHome()
+        s.switchTab(R.id.libraryFragment)
+        s.click(R.id.txtSeeAllCollection)
+        s.tap("Classics")
+        s.more(R.id.rcvListBook, "Emma")
+        s.tap("Remove from collection")
+        s.tap("Delete")
+        s.until { s.rows(R.id.rcvListBook) == listOf("Dune") }
+        assertEquals(listOf("Dune"), booksIn("Classics"))
+        assertFalse(stored("Emma") == null)
+    }
+
+    @Test
+    fun homeMovesABookFromReadingNowBackAndAFinishedOneOffWantToRead() {
+        s.book(1, "Emma", "Austen", progress = 30)
+        s.book(2, "Dune", "Herbert")
+        s.book(3, "Zoo", "Adams")
+        s.openHome()
+        s.more(R.id.rcvBookReading, "Emma")
+        s.tap("Remove from collection")
+        s.tap("Delete")
+        s.until { "Emma" in s.rows(R.id.rcvBookWantToRead) }
+        assertEquals(0, stored("Emma")!!.progress)
+
+        s.more(R.id.rcvBookWantToRead, "Dune")
+        s.tap("Mark as finished")
+        s.until { "Dune" !in s.rows(R.id.rcvBookWantToRead) }
+        assertTrue(stored("Dune")!!.isFinished)
+        // Coming back to Home loads the shelves again: the finished book stays off want to read.
+        s.switchTab(R.id.libraryFragment)
+        s.switchTab(R.id.homeFragment)
+        s.until { s.rows(R.id.rcvBookWantToRead).size >= 2 }
+        assertEquals(listOf("Emma", "Zoo"), s.rows(R.id.rcvBookWantToRead).sorted())
+    }
+}
