@@ -129,6 +129,13 @@ class MainScreens {
         }
     }
 
+    /** The first text of each row of this list laid out on the screen, top to bottom. */
+    fun shownRows(id: Int): List<String> {
+        val list = shown()!!.requireView().findViewById<RecyclerView>(id)
+        if (!list.isShown) return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }.map { texts(it).first() }
+    }
+
     private fun texts(v: View): List<String> = when {
         v is android.widget.TextView -> listOf(v.text.toString())
         v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -93,7 +93,8 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                             )
                             // 1: show search history
                             searchAdapter.setType(1)
-                            searchAdapter.listHistory = listSearchHistory
+                            // A copy, since the adapter clears the list it held before.
+                            searchAdapter.listHistory = listSearchHistory.toMutableList()
                             // Clearing the old suggestions keeps them from showing once the
                             // adapter switches back to history.
                             searchAdapter.listQuerySearch.clear()
