@@ -134,9 +134,10 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     searchViewModel.deleteHistorySearch(item)
                 }
-                // The row is removed from the adapter right away, without waiting for the
-                // background delete to finish.
+                // The row is removed from the adapter and the kept history right away, without
+                // waiting for the background delete to finish.
                 searchAdapter.updateListHistoryAfterRemove(position)
+                listSearchHistory.remove(item)
             }
         }, object : OnClickItemQuerySearchListener {
             override fun onClickItem(position: Int, item: BookEntity) {
