@@ -36,7 +36,8 @@ class AppHost {
 
     private fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+        // Android clears the task only when CLEAR_TASK comes with NEW_TASK.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
             task.forEach { it.pause().stop().destroy() }
             task.clear()
         } else task.lastOrNull()?.pause()?.stop()

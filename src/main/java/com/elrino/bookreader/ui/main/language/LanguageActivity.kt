@@ -45,13 +45,13 @@ class LanguageActivity :
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         languageAdapter = LanguageAdapter(this) {
             // Tapping the language that is already active does nothing. Any other choice is saved,
-            // applied through loadLocale(), and then MainActivity is started with
-            // FLAG_ACTIVITY_CLEAR_TASK.
+            // applied through loadLocale(), and then MainActivity is started in a cleared task, so
+            // no screen in the old language stays behind.
             if (languageChoose.code != it.code) {
                 viewModel.onChangeActiveLanguage(it)
                 loadLocale()
                 val intent = Intent(this, MainActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             }
         }

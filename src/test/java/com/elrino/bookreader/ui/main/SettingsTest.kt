@@ -1,0 +1,94 @@
+package com.elrino.bookreader.ui.main
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.ads.control.billing.AppPurchase
+import com.elrino.bookreader.R
+import com.elrino.bookreader.ui.main.language.LanguageActivity
+import com.elrino.bookreader.ui.main.settings.SettingsFragment
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** Settings: language, about, rate, feedback and the no-ads subscription (billing stand-in: unpaid). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val s = MainScreens()
+
+    private fun openSettings() {
+        s.openHome()
+        s.switchTab(R.id.settingsFragment)
+        assertTrue(s.shown() is SettingsFragment)
+    }
+
+    @Test
+    fun changingTheLanguageAppliesItAndLeavesNoOldScreenBehind() {
+        openSettings()
+        s.until { "English" in s.host.visibleText() }
+        val oldMain = s.main
+        s.tap("Language")
+        val language = s.host.front as LanguageActivity
+        s.tap("Spanish")
+        s.until { s.host.front is MainActivity && s.host.front !== oldMain }
+        assertEquals("es", s.prefs.language)
+        assertEquals("es", s.main.resources.configuration.locales[0].language)
+        assertTrue(oldMain.isFinishing || oldMain.isDestroyed)
+        assertTrue(language.isFinishing || language.isDestroyed)
+        s.switchTab(R.id.settingsFragment)
+        s.until { "Spanish" in s.host.visibleText() }
+    }
+
+    @Test
+    fun aboutRateFeedbackAndNoAds() {
+        openSettings()
+        s.tap("About us")
+        val about = "Read your books on this phone: epub, fb2, mobi and pdf."
+        assertTrue(about in s.host.visibleText())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgBackAboutUs).performClick()
+        s.host.run(300)
+        assertFalse(about in s.host.visibleText())
+
+        // Love it asks Play for the in-app review flow; without Play here the request fails quietly.
+        s.tap("Rate this app")
+        val err = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(err, true))
+        try {
+            s.tap("Yes, I love it")
+            s.host.run(500)
+        } finally {
+            System.setErr(stderr)
+        }
+        assertTrue(err.toString().contains("requestReviewFlow"))
+        assertFalse("Yes, I love it" in s.host.visibleText())
+
+        val chooser = s.tapForIntent("Feedback")!!
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertArrayEquals(arrayOf("feedback@app-docs.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("Feedback on Book Reader", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        s.host.run(300)
+
+        s.tap("Remove ads")
+        val texts = s.host.visibleText()
+        assertTrue(texts.any { it.startsWith("Annually") && it.endsWith("/year") })
+        assertTrue(texts.any { it.startsWith("Monthly") && it.endsWith("/month") })
+        s.tap(texts.first { it.startsWith("Monthly") })
+        s.tap("Subscribe")
+        assertFalse(AppPurchase.getInstance().isPurchased)
+        assertTrue("Subscribe" in s.host.visibleText())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgClose).performClick()
+        s.host.run(300)
+        assertEquals("Remove ads", s.main.findViewById<TextView>(R.id.txtNoAds).text)
+        assertFalse("Subscribe" in s.host.visibleText())
+    }
+}
