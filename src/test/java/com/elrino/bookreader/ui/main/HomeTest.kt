@@ -1,10 +1,12 @@
 package com.elrino.bookreader.ui.main
 
+import android.view.View
 import com.elrino.bookreader.R
 import com.elrino.bookreader.data.model.BookEntity
 import com.elrino.bookreader.ui.main.listbook.ListBookFragment
 import com.elrino.bookreader.ui.reader.ReaderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ class HomeTest {
         s.until { s.rows(R.id.rcvBookReading).isNotEmpty() && s.rows(R.id.rcvBookWantToRead).isNotEmpty() }
         assertEquals(listOf("Started 11", "Started 10"), s.rows(R.id.rcvBookReading).take(2))
         assertEquals(listOf("Unread"), s.rows(R.id.rcvBookWantToRead))
+        assertFalse(s.main.findViewById<View>(R.id.flLoading).isShown)
 
         s.click(R.id.txtSeeAll)
         assertTrue(s.shown() is ListBookFragment)
@@ -45,6 +48,7 @@ class HomeTest {
         s.openHome()
         s.until { s.rows(R.id.rcvBookWantToRead).isNotEmpty() }
         assertEquals(listOf("file_sample"), s.rows(R.id.rcvBookWantToRead))
+        assertFalse(s.main.findViewById<View>(R.id.flLoading).isShown)
         s.tap("file_sample")
         s.until { s.host.front is ReaderActivity }
         val book = s.host.front.intent.getSerializableExtra("book_entity_bundle_key") as BookEntity

@@ -66,7 +66,7 @@ class MoreSheetTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.book.reader.ebook.pdf.reader.elrino.provider", uri.authority)
-        assertEquals(File(emma.path).readBytes().toList(), s.app.contentResolver.openInputStream(uri)!!.readBytes().toList())
+        assertEquals(File(emma.path).readBytes().toList(), s.app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.toList())
         s.host.run(300)
 
         s.more(R.id.rcvListBook, "Emma")
@@ -81,6 +81,8 @@ class MoreSheetTest {
     fun removeFromACollectionKeepsTheBookInTheLibrary() {
         val emma = s.book(1, "Emma", "Austen")
         val dune = s.book(2, "Dune", "Herbert")
+        s.book(3, "Zoo", "Adams", progress = 100, finished = true)
+        s.prefs.readedBookInYear = 1
         s.collection("Classics", emma, dune)
         s.openHome()
         s.switchTab(R.id.libraryFragment)
@@ -92,6 +94,16 @@ class MoreSheetTest {
         s.until { s.rows(R.id.rcvListBook) == listOf("Dune") }
         assertEquals(listOf("Dune"), booksIn("Classics"))
         assertFalse(stored("Emma") == null)
+        s.click(R.id.imgBack)
+
+        // Out of Finished: the book is unread again and the year's count goes down.
+        s.tap("Finished")
+        s.more(R.id.rcvListBook, "Zoo")
+        s.tap("Remove from collection")
+        s.tap("Delete")
+        s.until { !stored("Zoo")!!.isFinished }
+        assertEquals(0, stored("Zoo")!!.progress)
+        assertEquals(0, s.prefs.readedBookInYear)
     }
 
     @Test
