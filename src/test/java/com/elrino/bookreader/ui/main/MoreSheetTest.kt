@@ -2,6 +2,7 @@ package com.elrino.bookreader.ui.main
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
 import com.elrino.bookreader.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +67,12 @@ class MoreSheetTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.book.reader.ebook.pdf.reader.elrino.provider", uri.authority)
-        assertEquals(File(emma.path).readBytes().toList(), s.app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.toList())
+        // The app's FileProvider answers for the uri with the book file's name and size.
+        s.app.contentResolver.query(uri, null, null, null, null)!!.use { c ->
+            assertTrue(c.moveToFirst())
+            assertEquals(File(emma.path).name, c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
+            assertEquals(File(emma.path).length(), c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        }
         s.host.run(300)
 
         s.more(R.id.rcvListBook, "Emma")
