@@ -145,6 +145,8 @@ class MainScreens {
     /** Taps the more button on the row of this book in this list. */
     fun more(listId: Int, title: String) {
         until { title in rows(listId) }
+        // Lets a list update still being worked out (on the list's own thread) reach the rows.
+        repeat(5) { Thread.sleep(20); host.run(AppHost.STEP) }
         val list = shown()!!.requireView().findViewById<RecyclerView>(listId)
         list.scrollToPosition(rows(listId).indexOf(title))
         host.run(300)

@@ -42,6 +42,9 @@ class MoreSheetTest {
         s.tap("Classics")
         s.until { "Added to Classics" in s.host.visibleText() }
         assertEquals(listOf("Emma"), booksIn("Classics"))
+        s.tap("View")
+        s.until { "Classics" in s.host.visibleText() && s.rows(R.id.rcvListBook) == listOf("Emma") }
+        s.click(R.id.imgBack)
 
         s.more(R.id.rcvListBook, "Emma")
         s.tap("Add to collection")
