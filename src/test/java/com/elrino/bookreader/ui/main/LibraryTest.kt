@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Library: the collections with their counts, all books in the chosen order, the all-collections screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +48,36 @@ class LibraryTest {
         assertTrue(s.shown() is ListBookFragment)
         s.until { s.rows(R.id.rcvListBook).isNotEmpty() }
         assertEquals(listOf("Dune"), s.rows(R.id.rcvListBook))
+    }
+
+    /** On a phone-sized screen: the default 470dp-high one leaves the book grid no room under the collections. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun libraryAddsMarksAndRemovesABookFromTheApp() {
+        s.book(1, "Emma", "Austen")
+        s.book(2, "Dune", "Herbert")
+        s.collection("Classics")
+        s.openHome()
+        s.switchTab(R.id.libraryFragment)
+        s.more(R.id.rcvAllBook, "Emma")
+        s.tap("Add to collection")
+        s.tap("Classics")
+        s.until { "Added to Classics" in s.host.visibleText() }
+        s.until { "Classics / Your own collection / 1 book" in s.rows(R.id.rcvCollection, all = true) }
+        assertEquals(listOf("Emma"), s.booksIn("Classics"))
+
+        s.more(R.id.rcvAllBook, "Emma")
+        s.tap("Mark as finished")
+        s.until { s.rows(R.id.rcvCollection, all = true).first() == "Finished / Books you have finished / 1 book" }
+        assertTrue(s.stored("Emma")!!.isFinished)
+        s.more(R.id.rcvAllBook, "Emma")
+        s.tap("Mark as currently reading")
+        s.until { !s.stored("Emma")!!.isFinished }
+
+        s.more(R.id.rcvAllBook, "Emma")
+        s.tap("Remove from app")
+        s.tap("Delete")
+        s.until { s.rows(R.id.rcvAllBook) == listOf("Dune") }
+        assertEquals(null, s.stored("Emma"))
     }
 }

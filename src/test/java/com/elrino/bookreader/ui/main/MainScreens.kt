@@ -169,6 +169,15 @@ class MainScreens {
         tap(button)
     }
 
+    /** The books stored in this user collection, by name. */
+    fun booksIn(name: String): List<String> = repo {
+        val c = getAllCollection().value().first { it.name == name }
+        getCollectionWithBooks(c.collectionId).value().books.map { it.name }
+    }
+
+    /** The stored book of this name, if any. */
+    fun stored(name: String): BookEntity? = repo { getAllBookLocal().value() }.firstOrNull { it.name == name }
+
     /** The user collections stored, by name. */
     fun storedCollections(): List<String> = repo { getAllCollection(true).value().map { it.name } }
 

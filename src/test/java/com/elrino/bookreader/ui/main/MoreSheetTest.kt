@@ -17,13 +17,6 @@ import java.io.File
 class MoreSheetTest {
     private val s = MainScreens()
 
-    private fun booksIn(name: String): List<String> = s.repo {
-        val c = getAllCollection().let { with(s) { it.value() } }.first { it.name == name }
-        with(s) { getCollectionWithBooks(c.collectionId).value() }.books.map { it.name }
-    }
-
-    private fun stored(name: String) = s.repo { with(s) { getAllBookLocal().value() } }.firstOrNull { it.name == name }
-
     private fun openAllBooks() {
         s.openHome()
         s.switchTab(R.id.libraryFragment)
@@ -41,7 +34,7 @@ class MoreSheetTest {
         s.tap("Add to collection")
         s.tap("Classics")
         s.until { "Added to Classics" in s.host.visibleText() }
-        assertEquals(listOf("Emma"), booksIn("Classics"))
+        assertEquals(listOf("Emma"), s.booksIn("Classics"))
         s.tap("View")
         s.until { "Classics" in s.host.visibleText() && s.rows(R.id.rcvListBook) == listOf("Emma") }
         s.click(R.id.imgBack)
@@ -52,15 +45,15 @@ class MoreSheetTest {
         s.typeAndTap("Favourites", "Save")
         s.tap("Favourites")
         s.until { "Added to Favourites" in s.host.visibleText() }
-        assertEquals(listOf("Emma"), booksIn("Favourites"))
+        assertEquals(listOf("Emma"), s.booksIn("Favourites"))
 
         s.more(R.id.rcvListBook, "Emma")
         s.tap("Mark as finished")
-        s.until { stored("Emma")!!.isFinished }
+        s.until { s.stored("Emma")!!.isFinished }
         assertEquals(1, s.prefs.readedBookInYear)
         s.more(R.id.rcvListBook, "Emma")
         s.tap("Mark as currently reading")
-        s.until { !stored("Emma")!!.isFinished }
+        s.until { !s.stored("Emma")!!.isFinished }
         assertEquals(0, s.prefs.readedBookInYear)
 
         s.more(R.id.rcvListBook, "Emma")
@@ -82,7 +75,7 @@ class MoreSheetTest {
         s.tap("Remove from app")
         s.tap("Delete")
         s.until { s.rows(R.id.rcvListBook) == listOf("Dune") }
-        assertEquals(null, stored("Emma"))
+        assertEquals(null, s.stored("Emma"))
         assertTrue(File(emma.path).exists())
     }
 
@@ -101,8 +94,8 @@ class MoreSheetTest {
         s.tap("Remove from collection")
         s.tap("Delete")
         s.until { s.rows(R.id.rcvListBook) == listOf("Dune") }
-        assertEquals(listOf("Dune"), booksIn("Classics"))
-        assertFalse(stored("Emma") == null)
+        assertEquals(listOf("Dune"), s.booksIn("Classics"))
+        assertFalse(s.stored("Emma") == null)
         s.click(R.id.imgBack)
 
         // Out of Finished: the book is unread again and the year's count goes down.
@@ -110,8 +103,8 @@ class MoreSheetTest {
         s.more(R.id.rcvListBook, "Zoo")
         s.tap("Remove from collection")
         s.tap("Delete")
-        s.until { !stored("Zoo")!!.isFinished }
-        assertEquals(0, stored("Zoo")!!.progress)
+        s.until { !s.stored("Zoo")!!.isFinished }
+        assertEquals(0, s.stored("Zoo")!!.progress)
         assertEquals(0, s.prefs.readedBookInYear)
     }
 
@@ -125,12 +118,12 @@ class MoreSheetTest {
         s.tap("Remove from collection")
         s.tap("Delete")
         s.until { "Emma" in s.rows(R.id.rcvBookWantToRead) }
-        assertEquals(0, stored("Emma")!!.progress)
+        assertEquals(0, s.stored("Emma")!!.progress)
 
         s.more(R.id.rcvBookWantToRead, "Dune")
         s.tap("Mark as finished")
         s.until { "Dune" !in s.rows(R.id.rcvBookWantToRead) }
-        assertTrue(stored("Dune")!!.isFinished)
+        assertTrue(s.stored("Dune")!!.isFinished)
         // Coming back to Home loads the shelves again: the finished book stays off want to read.
         s.switchTab(R.id.libraryFragment)
         s.switchTab(R.id.homeFragment)
