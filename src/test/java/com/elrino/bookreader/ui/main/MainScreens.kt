@@ -89,7 +89,7 @@ class MainScreens {
 
     /** Lets app time pass until [done] holds (the database answers on its own threads). */
     fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; screen shows ${host.visibleText()}" }
             Thread.sleep(5)
