@@ -38,11 +38,12 @@ interface DAO {
     suspend fun updateBook(bookEntity: BookEntity)
 
     /**
-     * Substring match on name or author, so an empty input returns every book. A % or _ in the
-     * input acts as a wildcard, and SQLite LIKE ignores case only for ASCII letters.
+     * Substring match on name or author, so an empty input returns every book. The input is plain
+     * text (% and _ too), and case is ignored only for ASCII letters, so every match is one the
+     * search list finds again to highlight.
      */
-    @Query("SELECT * FROM tblBook WHERE name LIKE '%' || :input || '%' OR  " +
-            "author LIKE '%' || :input || '%'")
+    @Query("SELECT * FROM tblBook WHERE instr(lower(name), lower(:input)) > 0 OR  " +
+            "instr(lower(author), lower(:input)) > 0")
     suspend fun getAllBookWithSearchText(input: String): List<BookEntity>
 
     /**

@@ -61,7 +61,8 @@ class SearchTest {
         s.until { "Found: 2 results" in s.host.visibleText() }
         assertEquals(listOf("Emma", "Persuasion"), s.shownRows(R.id.rvResult))
 
-        type("zebra")
+        // % is plain text: no book has it (the database once read it as "anything").
+        type("%")
         submit()
         s.until { "No result" in s.host.visibleText() }
 
