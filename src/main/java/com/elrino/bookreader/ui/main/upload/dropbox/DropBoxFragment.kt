@@ -187,6 +187,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
         // requestDownload is set only on the SDK > 29 path, whose grant comes back through resume,
         // not through onRequestPermissionsResult.
         if (requestDownload && getParent().isPermissionGranted()) {
+            requestDownload = false
             downloadFile()
         }
         dropboxService.checkDbxClient()
@@ -488,11 +489,10 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
                     binding.imgNoFileFound.gone()
                     binding.txtNoFileFound.gone()
                 }
-                // Removes the LoadMore placeholder before the fetched page is handed to the
-                // adapter.
+                // Removes the LoadMore placeholder before the files fetched so far (every page) are
+                // handed to the adapter.
                 fileConnectAdapter.deleteLastItem()
                 fileConnectAdapter.setFileConnectList(listData)
-                dropboxService.clearListFileConnect()
                 // Clearing the flag lets the scroll listener request the next page.
                 isLoadFile = false
             }
