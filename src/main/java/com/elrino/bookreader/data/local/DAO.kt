@@ -38,12 +38,11 @@ interface DAO {
     suspend fun updateBook(bookEntity: BookEntity)
 
     /**
-     * Substring match on name or author, so an empty input returns every book. The input is plain
-     * text (% and _ too), and case is ignored only for ASCII letters, so every match is one the
-     * search list finds again to highlight.
+     * Substring match on name or author, so an empty input returns every book. A % or _ in the
+     * input acts as a wildcard, and SQLite LIKE ignores case only for ASCII letters.
      */
-    @Query("SELECT * FROM tblBook WHERE instr(lower(name), lower(:input)) > 0 OR  " +
-            "instr(lower(author), lower(:input)) > 0")
+    @Query("SELECT * FROM tblBook WHERE name LIKE '%' || :input || '%' OR  " +
+            "author LIKE '%' || :input || '%'")
     suspend fun getAllBookWithSearchText(input: String): List<BookEntity>
 
     /**
@@ -53,9 +52,10 @@ interface DAO {
     suspend fun getAllBookReadingNow(): List<BookEntity>
 
     /**
-     * Never started and not finished, so a book marked finished at zero progress leaves this list.
+     * Never started, whatever isFinished holds, so a book marked finished at zero progress also
+     * appears here.
      */
-    @Query("SELECT * FROM tblBook WHERE Progress = 0 AND isFinished = 0")
+    @Query("SELECT * FROM tblBook WHERE Progress = 0")
     suspend fun getAllBookWantToRead(): List<BookEntity>
 
     /**

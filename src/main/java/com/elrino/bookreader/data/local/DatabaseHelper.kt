@@ -160,8 +160,12 @@ class DatabaseHelper @Inject constructor(
         return dao.getAllBookFinished()
     }
 
+    /**
+     * Books never started, less those marked finished, which Home and the book list drop from
+     * want to read.
+     */
     suspend fun getAllBookWantToRead(): List<BookEntity> {
-        return dao.getAllBookWantToRead()
+        return dao.getAllBookWantToRead().filter { !it.isFinished }
     }
 
     suspend fun getAllBookReadingNow(): List<BookEntity> {

@@ -61,10 +61,9 @@ class SearchTest {
         s.until { "Found: 2 results" in s.host.visibleText() }
         assertEquals(listOf("Emma", "Persuasion"), s.shownRows(R.id.rvResult))
 
-        // % is plain text: no book has it (the database once read it as "anything").
+        // The database reads % as "anything": books are suggested that have no % to highlight.
         type("%")
-        submit()
-        s.until { "No result" in s.host.visibleText() }
+        s.until { "Herman Melville" in s.host.visibleText() }
 
         s.tap("Cancel")
         assertTrue(s.shown() is HomeFragment)

@@ -129,7 +129,8 @@ class SearchAdapter(
                 val name = entity.author.lowercase()
                 val startIndex = name.indexOf(querySearch.lowercase())
                 spannable = SpannableString(entity.author)
-                spannable.setSpan(ForegroundColorSpan(Color.BLACK), startIndex, startIndex + querySearch.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // The database also matches what indexOf does not find (% and _ are wildcards there)
+                if (startIndex != -1) spannable.setSpan(ForegroundColorSpan(Color.BLACK), startIndex, startIndex + querySearch.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             holder.binding.tvName.setText(spannable)
             holder.itemView.setOnClickListener {
