@@ -47,8 +47,7 @@ class LeaveAndResumeTest {
         assertTrue(r.prefs.readingTimeToday >= 3_500)
         // Home: the book is being read now, and the reading time shows in the rings
         r.tab(R.id.homeFragment)
-        val home = r.host.visibleText()
-        assertTrue(home.toString(), home.containsAll(listOf("Reading now", TestBooks.TITLE)))
+        r.await { r.host.visibleText().containsAll(listOf("Reading now", TestBooks.TITLE)) }
         assertEquals(minOf(1f, r.prefs.readingTimeToday / 60_000f), r.main.findViewById<DoubleCircleProgressBar>(R.id.doubleCircleProgressBar).outerProgress, 0.001f)
 
         r.tapShown(TestBooks.TITLE) // reading now: opens where it was left

@@ -116,7 +116,9 @@ class Reading {
 
     /** Taps the n-th shown view with this text (its clickable holder), as a person does. */
     fun tapShown(text: String, n: Int = 0) {
-        var v: View = shown(host.front.window.decorView).filter { it.text.toString() == text }[n]
+        val all = { shown(host.front.window.decorView).filter { it.text.toString() == text } }
+        await { all().size > n } // lists are read in the background
+        var v: View = all()[n]
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
     }

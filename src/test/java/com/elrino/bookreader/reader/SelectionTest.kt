@@ -91,7 +91,7 @@ class SelectionTest {
         r.host.run(500)
         r.host.tap("    Notes    ")
         r.host.run(500)
-        assertTrue(r.host.visibleText().containsAll(listOf(note.text, "remember this")))
+        r.await { r.host.visibleText().containsAll(listOf(note.text, "remember this")) }
         r.host.tap(note.text)
         r.host.run(500)
         assertEquals(View.GONE, ui.frameMore.visibility)
@@ -103,8 +103,7 @@ class SelectionTest {
         r.shown(ui.frameMore).first { it.text == note.text }.let { (it.parent as View).findViewById<View>(R.id.imgDelete) }.performClick()
         r.host.run(100)
         r.host.tap("Delete")
-        r.host.run(500)
-        assertTrue("Nothing here yet" in r.host.visibleText())
+        r.await { "Nothing here yet" in r.host.visibleText() } // the list is read again in the background
         assertEquals(0, r.view.book.info.bookmarks.size)
     }
 
@@ -124,7 +123,7 @@ class SelectionTest {
         r.reader.binding.btnContents.performClick()
         r.host.run(500)
         r.host.tap("    Notes    ")
-        r.host.run(500)
+        r.await { "page two" in r.host.visibleText() }
         r.host.tap("page two")
         r.host.run(300)
         assertEquals(2, r.page())

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.bookreader.ui.reader.ReaderViewModel
 import com.elrino.bookreader.ui.reader.adapter.FontAdapter
 import com.elrino.bookreader.R
 import org.junit.Assert.assertEquals
@@ -85,6 +87,7 @@ class SettingsTest {
         assertTrue(r.pages() > pages)
         assertTrue(r.page() > 3)
         assertTrue(ui.cbxBookmarks.isChecked) // the bookmark moved with its text
+        r.await { ViewModelProvider(r.reader)[ReaderViewModel::class.java].listFont.value != null } // the phone's fonts are read
         s.findViewById<View>(R.id.cslSelectFont).performClick()
         r.host.run(500)
         val list = org.robolectric.Shadows.shadowOf(r.host.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcvFont)
