@@ -3,6 +3,7 @@ package com.elrino.bookreader.reader
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.os.Environment
 import android.os.Process
 import android.provider.Settings
 import android.net.Uri
@@ -82,6 +83,21 @@ class OpenBookTest {
         assertEquals(listOf(ReaderActivity::class.java), r.host.task().map { it.javaClass })
         r.back() // not in the library: nothing to save, the main screen comes
         assertTrue(r.host.front is MainActivity)
+    }
+
+    @Test
+    fun opensABookAnotherAppSharesAsContent() {
+        r.prefs.isFirstOpenApp = false
+        r.prefs.isShowLanguageFirstOpen = false
+        val mail = File(r.host.app.cacheDir, "mail").apply { mkdirs() } // another app's own file
+        val epub = TestBooks.epub(mail)
+        val uri = Uri.parse("content://com.example.mail.files/attachments/tales.epub")
+        shadowOf(r.host.app.contentResolver).registerInputStream(uri, epub.inputStream())
+        r.host.start(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/epub+zip")
+            .setClassName(r.host.app, SplashActivity::class.java.name))
+        r.opened()
+        assertEquals(File(r.host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tales.epub").path, openedPath()) // a copy
+        assertEquals(TestBooks.TITLE, r.view.book.info.title)
     }
 
     @Test
