@@ -115,9 +115,12 @@ class OpenBookTest {
     fun withoutStorageAccessTheReaderAsksForItFirst() {
         val ops = shadowOf(r.host.app.getSystemService(AppOpsManager::class.java))
         fun access(mode: Int) = ops.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), r.host.app.packageName, mode)
-        r.startApp()
-        r.add(r.book("fb2"))
         access(AppOpsManager.MODE_ERRORED)
+        r.startApp()
+        r.tapShown("file_sample") // the app's own sample (Home, empty library) needs no access
+        r.opened()
+        r.back()
+        r.add(r.book("fb2"))
         r.tab(R.id.libraryFragment)
         r.tapShown(TestBooks.TITLE)
         r.await { "Permission request" in r.host.visibleText() }
