@@ -2,7 +2,7 @@
 // tests and the README start in place of the real service, which cannot be reached here. It serves
 // one local folder as "My Drive" (its sub-folders as Drive folders) on 127.0.0.1 and a free port,
 // answering what the served Drive client sends for the app: files.list (q, fields, pageSize and
-// pageToken, orderBy, spaces) and files.get (fields, or alt=media with Range). Every answer is
+// pageToken) and files.get (fields, or alt=media with Range). Every answer is
 // computed from the folder. Requests need an "Authorization: Bearer" token (the sign-in stand-in's
 // GoogleAuthUtil gives one). Point the client at it with Drive.Builder(...).setRootUrl(url() + "/").
 package com.elrino.bookreader.stub.server;
@@ -22,9 +22,6 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
-import java.time.LocalDateTime;
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -73,12 +70,10 @@ public class DriveServer extends LocalHttpServer {
 
   private Response list(Request request) throws IOException {
     Predicate<File> match;
-    Comparator<File> order;
     int size;
     int offset;
     try {
       match = new Query(request.query.getOrDefault("q", "")).parse();
-      order = order(request.query.getOrDefault("orderBy", ""));
       size = request.query.containsKey("pageSize") ? Integer.parseInt(request.query.get("pageSize")) : pageSize;
       String token = request.query.get("pageToken");
       offset = token == null ? 0 : Integer.parseInt(new String(Base64.getUrlDecoder().decode(token), StandardCharsets.UTF_8));
@@ -87,11 +82,8 @@ public class DriveServer extends LocalHttpServer {
       return error(400, "invalid", "Invalid Value");
     }
     List<File> found = new ArrayList<>();
-    if (Arrays.asList(request.query.getOrDefault("spaces", "drive").split(",")).contains("drive")) {
-      walk(folder, found);
-    }
+    walk(folder, found);
     found.removeIf(match.negate());
-    found.sort(order);
     JsonObject page = new JsonObject();
     page.addProperty("kind", "drive#fileList");
     page.addProperty("incompleteSearch", false);
@@ -223,33 +215,6 @@ public class DriveServer extends LocalHttpServer {
     }
   }
 
-  /** orderBy: comma-separated keys (folder, name, createdTime, modifiedTime), each optionally "desc". */
-  private static Comparator<File> order(String orderBy) {
-    Comparator<File> order = (a, b) -> 0;
-    for (String part : orderBy.split(",")) {
-      String[] words = part.trim().split("\\s+");
-      if (words[0].isEmpty()) continue;
-      Comparator<File> key;
-      switch (words[0]) {
-        case "folder": key = Comparator.comparing(f -> !f.isDirectory()); break;
-        case "name": case "name_natural": key = Comparator.comparing(f -> f.getName().toLowerCase(Locale.ROOT)); break;
-        case "createdTime": key = Comparator.comparingLong(f -> created(f)); break;
-        case "modifiedTime": key = Comparator.comparingLong(File::lastModified); break;
-        default: throw new IllegalArgumentException(words[0]);
-      }
-      order = order.thenComparing(words.length > 1 && words[1].equalsIgnoreCase("desc") ? key.reversed() : key);
-    }
-    return order;
-  }
-
-  private static long created(File f) {
-    try {
-      return Files.readAttributes(f.toPath(), BasicFileAttributes.class).creationTime().toMillis();
-    } catch (IOException e) {
-      return f.lastModified();
-    }
-  }
-
   /** A fields selector, e.g. "nextPageToken, files(id,name)" or "files/id": name -> sub-selector (null: all). */
   private static Map<String, Map<String, Object>> mask(String fields) {
     Map<String, Map<String, Object>> mask = new LinkedHashMap<>();
@@ -322,8 +287,8 @@ public class DriveServer extends LocalHttpServer {
     return json(status, body);
   }
 
-  /** The files.list q language: and/or/not, parentheses, "'id' in parents", name, mimeType, trashed,
-   *  starred, createdTime and modifiedTime with = != contains < <= > >=. */
+  /** The files.list q language as the app writes it: and/or, parentheses, name and mimeType with =
+   *  and contains. */
   private final class Query {
     private final String text;
     private int at;
@@ -353,7 +318,6 @@ public class DriveServer extends LocalHttpServer {
     }
 
     private Predicate<File> unary() {
-      if (word("not")) return unary().negate();
       space();
       if (at < text.length() && text.charAt(at) == '(') {
         at++;
@@ -362,45 +326,20 @@ public class DriveServer extends LocalHttpServer {
         if (at >= text.length() || text.charAt(at++) != ')') throw new IllegalArgumentException(text);
         return p;
       }
-      if (at < text.length() && text.charAt(at) == '\'') {
-        String value = string();
-        if (!word("in") || !word("parents")) throw new IllegalArgumentException(text);
-        String parent = value.equals("root") ? idOf(folder) : value;
-        return f -> idOf(f.getParentFile()).equals(parent);
-      }
       String field = name();
       String op = operator();
       switch (field) {
         case "name": return compare(op, string(), File::getName, true);
         case "mimeType": return compare(op, string(), DriveServer::mimeType, false);
-        case "trashed": case "starred": {
-          boolean value = bool();
-          if (!op.equals("=") && !op.equals("!=")) throw new IllegalArgumentException(op);
-          return f -> op.equals("=") != value;
-        }
-        case "createdTime": case "modifiedTime": {
-          long value = time(string());
-          Function<File, Long> of = field.equals("createdTime") ? DriveServer::created : File::lastModified;
-          switch (op) {
-            case "=": return f -> of.apply(f) == value;
-            case "!=": return f -> of.apply(f) != value;
-            case "<": return f -> of.apply(f) < value;
-            case "<=": return f -> of.apply(f) <= value;
-            case ">": return f -> of.apply(f) > value;
-            case ">=": return f -> of.apply(f) >= value;
-            default: throw new IllegalArgumentException(op);
-          }
-        }
         default: throw new IllegalArgumentException(field);
       }
     }
 
-    /** =, != and contains on a string field; for names, contains matches each word of the value as
+    /** = and contains on a string field; for names, contains matches each word of the value as
      *  the start of a word of the name (Drive's documented prefix matching), ignoring case. */
     private Predicate<File> compare(String op, String value, Function<File, String> of, boolean words) {
       switch (op) {
         case "=": return f -> of.apply(f).equals(value);
-        case "!=": return f -> !of.apply(f).equals(value);
         case "contains":
           if (!words) return f -> of.apply(f).contains(value);
           return f -> {
@@ -411,14 +350,6 @@ public class DriveServer extends LocalHttpServer {
             return true;
           };
         default: throw new IllegalArgumentException(op);
-      }
-    }
-
-    private long time(String value) {
-      try {
-        return OffsetDateTime.parse(value).toInstant().toEpochMilli();
-      } catch (RuntimeException e) {
-        return LocalDateTime.parse(value).toInstant(ZoneOffset.UTC).toEpochMilli();
       }
     }
 
@@ -445,7 +376,7 @@ public class DriveServer extends LocalHttpServer {
 
     private String operator() {
       space();
-      for (String op : new String[] {"contains", "!=", "<=", ">=", "=", "<", ">"}) {
+      for (String op : new String[] {"contains", "="}) {
         if (text.startsWith(op, at)) {
           at += op.length();
           return op;
@@ -464,12 +395,6 @@ public class DriveServer extends LocalHttpServer {
       }
       if (at++ >= text.length()) throw new IllegalArgumentException(text);
       return out.toString();
-    }
-
-    private boolean bool() {
-      if (word("true")) return true;
-      if (word("false")) return false;
-      throw new IllegalArgumentException(text);
     }
   }
 }
