@@ -62,6 +62,19 @@ class AppHost {
         return front
     }
 
+    /**
+     * Lets app time pass, step by step, while the app's background work runs on its own threads,
+     * until [done] holds; fails after [limitMs] of real time.
+     */
+    fun until(limitMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + limitMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on ${front.javaClass.simpleName}: ${visibleText()}" }
+            Thread.sleep(10)
+            run(STEP)
+        }
+    }
+
     /** Lets [ms] of app time pass, step by step. */
     fun run(ms: Long) {
         repeat((ms / STEP).toInt()) {

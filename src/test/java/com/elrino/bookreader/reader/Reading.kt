@@ -81,14 +81,7 @@ class Reading {
     fun stored(book: BookEntity): BookEntity = runBlocking { repo.getBookByPath(book.path).first().single { it.bookId == book.bookId } }
 
     /** Lets the app run (its background work takes real time) until [done], at most 10 s. */
-    fun await(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
-        while (!done() && System.nanoTime() < end) {
-            Thread.sleep(10)
-            host.run(100)
-        }
-        check(done()) { "still waiting, on ${host.front.javaClass.simpleName}: ${host.visibleText()}" }
-    }
+    fun await(done: () -> Boolean) = host.until(10_000, done)
 
     fun pressBack() {
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.front.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))

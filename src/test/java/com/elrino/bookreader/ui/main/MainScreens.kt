@@ -88,14 +88,7 @@ class MainScreens {
         .childFragmentManager.primaryNavigationFragment
 
     /** Lets app time pass until [done] holds (the database answers on its own threads). */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; screen shows ${host.visibleText()}" }
-            Thread.sleep(5)
-            host.run(AppHost.STEP)
-        }
-    }
+    fun until(done: () -> Boolean) = host.until(done = done)
 
     /** Waits until this text shows, then taps it. */
     fun tap(text: String) {

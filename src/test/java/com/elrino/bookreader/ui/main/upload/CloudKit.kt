@@ -73,12 +73,7 @@ class CloudKit(val host: AppHost) {
 
     /** Runs the app until [done] holds: its network calls run on their own threads. */
     fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out; screen: ${host.visibleText()}", System.currentTimeMillis() < end)
-            host.run(100)
-            Thread.sleep(10)
-        }
+        host.until(20_000, done)
         host.run(500)
     }
 

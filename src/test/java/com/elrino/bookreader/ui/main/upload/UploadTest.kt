@@ -108,14 +108,7 @@ class UploadTest {
             .childFragmentManager.primaryNavigationFragment
 
     /** Lets app time pass, step by step, while the app's background work runs, until [done] (30 s at most). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out; screen shows ${host.visibleText()}")
-            Thread.sleep(20)
-            host.run(100)
-        }
-    }
+    private fun waitUntil(done: () -> Boolean) = host.until(done = done)
 
     private fun openMain(): MainActivity {
         host.launchFromIcon()
