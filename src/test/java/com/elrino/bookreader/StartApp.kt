@@ -10,7 +10,7 @@ import java.io.File
 /**
  * Starts the app as a tap on its icon does (README: "Start the app"):
  *
- *     mvn -B test -Dtest=StartApp "-Dtap=Spanish,Done,Get started"
+ *     mvn -B test -Dtest=StartApp "-Dtap=Spanish,Done,Empezar"
  *
  * AppHost does the host's part; the texts in -Dtap (none by default) are tapped in turn, each
  * when it shows, as a person would. Each new screen's visible text is printed, and the last screen
@@ -27,6 +27,7 @@ class StartApp {
         host.launchFromIcon()
         var shown = listOf<String>()
         repeat(60) {
+            Thread.sleep(250) // real time for the app's background threads (the first database open is slow here)
             host.run(500)
             val screen = host.visibleText()
             if (screen != shown) {

@@ -15,10 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.w3c.dom.Element
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.PrintStream
+import javax.xml.parsers.DocumentBuilderFactory
 
-/** Settings: language, about, rate, feedback and the no-ads subscription (billing stand-in: unpaid). */
+/** Settings: language (and its translations), about, rate, feedback and the no-ads subscription (billing stand-in: unpaid). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val s = MainScreens()
@@ -43,7 +46,23 @@ class SettingsTest {
         assertTrue(oldMain.isFinishing || oldMain.isDestroyed)
         assertTrue(language.isFinishing || language.isDestroyed)
         s.switchTab(R.id.settingsFragment)
-        s.until { "Spanish" in s.host.visibleText() }
+        s.until { "Español" in s.host.visibleText() }
+        assertTrue("Idioma" in s.host.visibleText())
+        s.switchTab(R.id.homeFragment)
+        s.until { "Objetivos de lectura" in s.host.visibleText() }
+    }
+
+    @Test
+    fun eachTranslationNamesExactlyTheTranslatableStringsWithTheirFormatArguments() {
+        fun strings(folder: String): Map<String, List<String>> {
+            val list = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(File("src/main/res/$folder/strings.xml")).getElementsByTagName("string")
+            return (0 until list.length).map { list.item(it) as Element }
+                .filter { it.getAttribute("translatable") != "false" }
+                .associate { it.getAttribute("name") to Regex("%(\\d\\$)?[sd]").findAll(it.textContent).map { m -> m.value }.sorted().toList() }
+        }
+        val english = strings("values")
+        for (lang in listOf("es", "pt", "fr", "de", "it", "ru", "ko", "hi", "in", "vi")) assertEquals(lang, english, strings("values-$lang"))
     }
 
     @Test
