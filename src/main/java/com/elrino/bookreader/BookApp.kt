@@ -34,9 +34,10 @@ class BookApp : Hilt_BookApp() {
     private var listTestDevice = mutableListOf<String>()
 
     companion object {
+        private lateinit var instance: BookApp
 
         fun getInstance() : BookApp{
-            return BookApp()
+            return instance
         }
 
         var adInterReader: ApInterstitialAd? = null
@@ -121,7 +122,7 @@ class BookApp : Hilt_BookApp() {
                                 // A book is counted and inserted only when its file could be read.
                                 mBook?.let { mBookEntity ->
                                     countUpdate++
-                                    dataRepository.insertBook(book)
+                                    dataRepository.insertBook(mBookEntity)
                                 }
                             }
                         }
@@ -135,6 +136,7 @@ class BookApp : Hilt_BookApp() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         initAds()
         initBilling()
         FirebaseAnalyticsUtils.init(this)

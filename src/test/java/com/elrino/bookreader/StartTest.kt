@@ -1,6 +1,7 @@
 package com.elrino.bookreader
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -14,10 +15,13 @@ import com.elrino.bookreader.ui.onboarding.OnBoardingActivity
 import com.elrino.bookreader.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The start job through the real app: BookApp with its Hilt component and the real screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,27 @@ class StartTest {
         host.run(5000)
         val main = host.front as MainActivity
         assertTrue(shownFragment(main) is HomeFragment)
+        assertSame(host.app, BookApp.getInstance())
+        // Turning the phone makes a new main screen: its tabs work and the old one's network callback goes.
+        val connectivity = shadowOf(host.app.getSystemService(ConnectivityManager::class.java))
+        assertEquals(1, connectivity.networkCallbacks.size)
+        host.rotate()
+        host.run(500)
+        assertEquals(1, connectivity.networkCallbacks.size)
+        val turned = host.front as MainActivity
+        turned.binding.bottomAppBar.selectedItemId = R.id.libraryFragment
+        host.run(500)
+        assertTrue(shownFragment(turned) is LibraryFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "ar-ldrtl")
+    fun onARightToLeftPhoneTheChosenLanguageSetsTheLayoutDirection() {
+        prefs.isFirstOpenApp = false
+        prefs.isShowLanguageFirstOpen = false
+        host.launchFromIcon()
+        host.run(5000)
+        assertEquals(View.LAYOUT_DIRECTION_LTR, host.front.resources.configuration.layoutDirection)
     }
 
     @Test

@@ -57,11 +57,9 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         checkHideNavigationBar()
-        // initView runs only on a fresh start and is skipped when the activity is recreated from
-        // saved state. observeViewModel runs on every create.
-        if (savedInstanceState == null) {
-            initView()
-        }
+        // initView and observeViewModel run on every create, also when the activity is recreated
+        // from saved state (e.g. the phone turned), so the new views are set up again.
+        initView()
         observeViewModel()
     }
 
@@ -143,7 +141,7 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
         val language = sharedPreferenceHelper.language
 
         if (language.isEmpty()) {
-            val locale = Locale(language)
+            val locale = Locale.getDefault()
             val dm = resources.displayMetrics
             val conf = resources.configuration
             conf.locale = locale
@@ -159,6 +157,7 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
         Locale.setDefault(locale)
         val config = resources.configuration
         config.locale = locale
+        config.setLayoutDirection(locale)
         resources.updateConfiguration(config, resources.displayMetrics)
     }
 

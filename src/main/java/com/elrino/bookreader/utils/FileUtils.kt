@@ -171,6 +171,7 @@ object FileUtils {
         val coverFile = try {
             Storage.coverFile(context, metadata)
         } catch (e: Exception) {
+            book?.close()
             return null
         }
         if (!coverFile.exists() || (coverFile.length() == 0L && book !== null)) {
@@ -718,7 +719,7 @@ object FileUtils {
                 file.name.substringBeforeLast('.'),
                 file.path,
                 context.getString(R.string.unknown),
-                "${file.length() / 1024}".toInt(),
+                file.length().toInt(),
                 System.currentTimeMillis(),
                 0,
                 "",

@@ -127,6 +127,10 @@ class CircleProgressBar @JvmOverloads constructor(
             textPaint.color = value
         }
 
+    init {
+        attributes.recycle()
+    }
+
     /**
      * Initializers do not call setters, so each paint copies the initial values here. The setters
      * write to these paints, so no property may be assigned before this point.

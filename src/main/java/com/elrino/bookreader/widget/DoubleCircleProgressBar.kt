@@ -106,6 +106,7 @@ class DoubleCircleProgressBar @JvmOverloads constructor(context: Context, attrs:
 
         outerOval = RectF()
         innerOval = RectF()
+        attributes.recycle()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

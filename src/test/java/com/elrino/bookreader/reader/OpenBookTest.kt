@@ -15,6 +15,7 @@ import com.elrino.bookreader.ui.reader.ReaderActivity
 import com.elrino.bookreader.ui.splash.SplashActivity
 import com.example.bookreader.TestBooks
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 
 /** Job 1: opening a book from Home, Library, search and from another app; a book that cannot be read. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +101,22 @@ class OpenBookTest {
         r.opened()
         assertEquals(File(r.host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tales.epub").path, openedPath()) // a copy
         assertEquals(TestBooks.TITLE, r.view.book.info.title)
+    }
+
+    @Test
+    fun aSharedBookWhoseCopyBreaksOffLeadsToTheMainScreenAndLeavesNoPartBehind() {
+        r.prefs.isFirstOpenApp = false
+        r.prefs.isShowLanguageFirstOpen = false
+        val epub = TestBooks.epub(File(r.host.app.cacheDir, "mail").apply { mkdirs() }).inputStream()
+        val uri = Uri.parse("content://com.example.mail.files/attachments/tales.epub")
+        var left = 100 // the connection drops after 100 bytes
+        shadowOf(r.host.app.contentResolver).registerInputStream(uri, object : InputStream() {
+            override fun read(): Int = if (left-- > 0) epub.read() else throw IOException("connection lost")
+        })
+        r.host.start(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/epub+zip")
+            .setClassName(r.host.app, SplashActivity::class.java.name))
+        r.await { r.host.task().lastOrNull() is MainActivity }
+        assertFalse(File(r.host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tales.epub").exists())
     }
 
     @Test

@@ -48,6 +48,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var navController: NavController
     var isUpdateListBook = false
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     @Inject
     lateinit var networkConnectivity: NetworkConnectivity
@@ -98,7 +99,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
                     Log.d(TAG, "onLost: network")
                     runOnUiThread { showAdsBanner(false) }
                 }
-            })
+            }.also { networkCallback = it })
 
         AppPurchase.getInstance().setPurchaseListener(object : PurchaseListener {
             override fun onProductPurchased(productId: String?, transactionDetails: String?) {
@@ -296,6 +297,9 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
         // Resets the shared upload result to empty, which the observer ignores. A recreated
         // MainActivity then does not replay the success dialog for an old upload.
         BookApp.liveDataCallbackUpload.value = ""
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
         super.onDestroy()
     }
 

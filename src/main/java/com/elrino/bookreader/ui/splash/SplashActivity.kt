@@ -38,6 +38,7 @@ import com.ltl.elrino.languageopen.LanguageFirstOpen
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -279,6 +280,11 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         isOnStop = true
     }
 
+    override fun onDestroy() {
+        if (currentInstance === this) currentInstance = null
+        super.onDestroy()
+    }
+
     /**
      * Keeps the splash up for at least ADS_DELAY measured from the start of loading. If the ad is
      * ready after 1200 ms, showing is posted 1800 ms later. After 4000 ms it shows at once.
@@ -421,7 +427,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                 fileFromContentUri(baseContext, intent.data!!)
             }
             // Runs after the copy attempt whether or not it succeeded. When the copy succeeds the
-            // reader has already been started.
+            // reader has already been started, and when it fails the main screen.
             finish()
         } else {
             Toast.makeText(this, getString(R.string.request_permission), Toast.LENGTH_SHORT).show()
@@ -471,12 +477,14 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
             openWithFile(tempFile.path)
 
         } else {
+            var oos: FileOutputStream? = null
+            var inps: InputStream? = null
             try {
                 tempFile.createNewFile()
-                val oos = FileOutputStream(tempFile)
-                // A null stream throws here. Like any copy failure it is only logged, and no
-                // screen is opened by this method.
-                val inps = context.contentResolver.openInputStream(contentUri)!!
+                oos = FileOutputStream(tempFile)
+                // A null stream throws here. Like any copy failure it is logged, the partial copy
+                // is deleted and the main screen opens.
+                inps = context.contentResolver.openInputStream(contentUri)!!
                 var length = 0
                 val buffer = ByteArray(1024)
                 length = inps.read(buffer)
@@ -492,6 +500,12 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
             } catch (e: Exception) {
                 Log.e(TAG, "fileFromContentUri: ", e)
                 e.printStackTrace()
+                inps?.close()
+                oos?.close()
+                tempFile.delete()
+                val intent = Intent(this, MainActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                goToActivity(this@SplashActivity, intent, false)
             }
         }
     }
@@ -624,7 +638,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         LanguageFirstOpen.setIcCheckLanguage(if (index < 0) 0 else index)
         LanguageFirstOpen.setNativeAdsLanguage(adNativeLanguage)
         LanguageFirstOpen.setLanguagesLimitItem(listLanguage)
-        LanguageFirstOpen.setShowNative(!AppPurchase.getInstance().isPurchased)
+        LanguageFirstOpen.setShowNative(!AppPurchase.getInstance().isPurchased && preferenceHelper.isShowNativeLanguage)
         LanguageFirstOpen.setTitleLanguage(getString(R.string.language))
         // The limit equals the list size, so every language in the list is shown.
         LanguageFirstOpen.setCountLimit(listLanguage.size)
@@ -635,7 +649,6 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         LanguageFirstOpen.setStatusBarColor(R.color.white)
         LanguageFirstOpen.setColorDone(R.color.black_0D)
         LanguageFirstOpen.setBackgroundItem(R.drawable.bg_ghost_white_corner_8dp)
-        LanguageFirstOpen.setIcCheckLanguage(0)
         LanguageFirstOpen.setIcCheckedLanguage(R.drawable.ic_check_round)
     }
 

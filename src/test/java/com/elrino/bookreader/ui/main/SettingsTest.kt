@@ -3,13 +3,18 @@ package com.elrino.bookreader.ui.main
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.ads.control.billing.AppPurchase
 import com.elrino.bookreader.R
 import com.elrino.bookreader.ui.main.language.LanguageActivity
+import com.elrino.bookreader.ui.main.settings.SettingViewModel
 import com.elrino.bookreader.ui.main.settings.SettingsFragment
+import com.elrino.bookreader.ui.main.settings.adapter.LanguageAdapter
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +55,27 @@ class SettingsTest {
         assertTrue("Idioma" in s.host.visibleText())
         s.switchTab(R.id.homeFragment)
         s.until { "Objetivos de lectura" in s.host.visibleText() }
+    }
+
+    @Test
+    fun leavingSettingsLeavesNoObserverOnTheLanguageName() {
+        openSettings()
+        val name = ViewModelProvider(s.shown() as SettingsFragment)[SettingViewModel::class.java].nameLanguageSelected
+        assertTrue(name.hasObservers())
+        s.switchTab(R.id.homeFragment)
+        assertFalse(name.hasObservers())
+    }
+
+    @Test
+    fun aLanguageTappedWhileTheActiveOneIsOffScreenIsTheOnlyOneMarked() {
+        s.prefs.language = "vi"
+        openSettings()
+        s.click(R.id.cslLanguage)
+        s.until { s.host.front is LanguageActivity }
+        val list = s.host.front.findViewById<RecyclerView>(R.id.rcvLanguage)
+        assertNull(list.findViewHolderForAdapterPosition(10)) // Vietnamese, the last row, is off screen
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Spanish
+        assertEquals(listOf("es"), (list.adapter as LanguageAdapter).listLanguage.filter { it.isActive }.map { it.code })
     }
 
     @Test

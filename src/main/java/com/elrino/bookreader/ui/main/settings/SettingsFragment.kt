@@ -134,7 +134,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings){
     }
 
     override fun observeViewModel() {
-        viewModel.nameLanguageSelected.observe(requireActivity()) {
+        viewModel.nameLanguageSelected.observe(viewLifecycleOwner) {
             // An empty name is ignored, so the label keeps its previous text.
             if (it.isNotEmpty()) {
                 binding.txtNameLanguage.text = it

@@ -228,6 +228,8 @@ class UploadTest {
             assertEquals(TestBooks.TITLE, name)
             assertTrue(info, Regex("[A-Z0-9]+ - [0-9.,]+ (K)?B").matches(info))
         }
+        // The fb2 gets a new edition while the list shows: the library stores what the file says when added.
+        books[3].writeText(books[3].readText().replace(TestBooks.TITLE, "Second Edition"))
         tick("EPUB")
         tick("FB2")
         host.run(200)
@@ -235,6 +237,7 @@ class UploadTest {
         assertTrue(host.tap(app.getString(R.string.upload)))
         waitUntil { host.front === main && host.visibleText().contains("2 " + app.getString(R.string.upload_completed)) }
         assertEquals(listOf(books[3].path, books[0].path).sorted(), library().map { it[2] })
+        assertEquals(listOf(TestBooks.TITLE, "Second Edition"), library().map { it[1] })
     }
 
     private fun shows(vararg texts: String) = host.visibleText().let { shown -> texts.all { it in shown } }

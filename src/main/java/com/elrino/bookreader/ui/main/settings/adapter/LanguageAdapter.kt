@@ -20,11 +20,13 @@ class LanguageAdapter(
     RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
     /**
-     * Replacing the list redraws every row. The active row's bind then records its position again.
+     * Replacing the list redraws every row and records the active entry's position, also when its
+     * row is off screen.
      */
     var listLanguage: List<Language> = arrayListOf()
         set(value) {
             field = value
+            lastPositionLanguageActive = value.indexOfFirst { it.isActive }.coerceAtLeast(0)
             notifyDataSetChanged()
         }
 
@@ -72,7 +74,7 @@ class LanguageAdapter(
 
         /**
          * The old entry is found through the position stored before this call. The stored position
-         * is updated only when the new row rebinds after notifyItemChanged.
+         * is updated when the new row rebinds after notifyItemChanged.
          */
         fun onChangeActiveLanguage(position: Int) {
             listLanguage[lastPositionLanguageActive].isActive = false
