@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 3: page bookmarks: the toolbar checkbox, the Bookmarks tab (list, jump, delete). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +58,25 @@ class BookmarksTest {
         assertTrue("Nothing here yet" in r.host.visibleText())
         assertFalse("Page 2" in r.host.visibleText())
         assertFalse(ui.cbxBookmarks.isChecked)
+    }
+
+    @Test
+    fun bookmarksStayWithTheirPagesWhenTheFontGrows() {
+        r.startApp()
+        r.add(r.book("fb2"))
+        r.openFromLibrary()
+        val ui = r.reader.binding
+        ui.cbxBookmarks.performClick() // page 1
+        r.tapPage(0.9f, 0.5f)
+        r.tapPage(0.9f, 0.5f)
+        ui.cbxBookmarks.performClick() // page 3
+        ui.btnFonts.performClick()
+        r.host.run(500)
+        r.drag(ShadowDialog.getLatestDialog().findViewById(com.elrino.bookreader.R.id.seekbarFontSize), 1f)
+        ShadowDialog.getLatestDialog().dismiss()
+        r.host.run(300)
+        assertTrue(ui.cbxBookmarks.isChecked)
+        while (r.page() > 1) r.tapPage(0.1f, 0.5f)
+        assertTrue(ui.cbxBookmarks.isChecked) // the first page is still marked
     }
 }

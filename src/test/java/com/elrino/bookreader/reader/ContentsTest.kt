@@ -2,6 +2,7 @@ package com.elrino.bookreader.reader
 
 import android.view.View
 import com.example.bookreader.TestBooks
+import org.geometerplus.fbreader.bookmodel.TOCTree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,5 +55,16 @@ class ContentsTest {
         assertFalse(ui.cbxBookmarks.isChecked) // the box follows the page
         ui.cbxBookmarks.performClick()
         assertTrue(ui.cbxBookmarks.isChecked)
+    }
+
+    @Test
+    fun anEntryThatPointsNowhereIsListedToo() {
+        r.startApp()
+        r.add(parts())
+        r.openFromLibrary(title = "Parts")
+        TOCTree(r.view.app.Model.TOCTree, "Notes", -1) // no reference
+        r.reader.binding.btnContents.performClick()
+        r.host.run(500)
+        assertTrue("Notes" in r.host.visibleText())
     }
 }

@@ -93,9 +93,10 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
     private var openFileType: String = ""
     private var isLoadBookSuccess = false
     /**
-     * Current page saved when a font change starts.
+     * Current page and page count saved when a font change starts.
      */
     private var pageBeforeChange = 0
+    private var totalPageBeforeChange = 0
     private lateinit var viewControl: ViewGroup
     private var jobShowControl: Job? = null
     /**
@@ -475,9 +476,10 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
             sbPage.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    // Turns the zero-based progress back into a page number. Only user drags
-                    // navigate, so setting progress in code never loops back into gotoPage.
-                    if (fromUser) updatePage(progress + 1)
+                    // Turns the zero-based progress back into a page number; both ends of a
+                    // one-page book's bar are page 1. Only user drags navigate, so setting progress
+                    // in code never loops back into gotoPage.
+                    if (fromUser) updatePage(minOf(progress + 1, totalPage))
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -700,14 +702,19 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
     override fun startTrackingChangeFont() {
         // Paired with stopTrackingChangeFont to measure how far the font change moved the page.
         pageBeforeChange = binding.readerView.app.textView.pagePosition().Current
+        totalPageBeforeChange = binding.readerView.app.textView.pagePosition().Total
     }
 
     override fun stopTrackingChangeFont() {
-        // Shifts every bookmark by how far the current page moved during the font change. For
-        // example, page 40 before and 52 after moves each bookmark forward 12 pages. map is used
-        // only for its side effect on each item.
-        val newPage = binding.readerView.app.textView.pagePosition().Current - pageBeforeChange
-        bookEntity.bookmark.map { it.pageIndex = it.pageIndex + newPage }
+        // Moves every bookmark with the current page, its distance from that page scaled by the
+        // change in the page count, within the book. For example, page 40 of 100 before and 52 of
+        // 130 after moves a bookmark on page 10 to page 13. map is used only for its side effect
+        // on each item.
+        val page = binding.readerView.app.textView.pagePosition()
+        bookEntity.bookmark.map {
+            it.pageIndex = (page.Current + (it.pageIndex - pageBeforeChange) * page.Total /
+                    totalPageBeforeChange).coerceIn(1, page.Total)
+        }
         bookmarksListener.postValue(bookEntity.bookmark)
     }
 
@@ -721,7 +728,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                 gotoPage(currentPage)
             } else {
                 // Must stay in step with the mapping in setupSeekBar, including the one-page case.
-                if (totalPage == 1) sbPage.progress = 1
+                if (totalPage == 1) sbPage.progress = 0
                 else sbPage.progress = currentPage - 1
             }
         }

@@ -1,6 +1,9 @@
 package com.elrino.bookreader.ui.main
 
+import android.content.res.Resources
+import androidx.recyclerview.widget.RecyclerView
 import com.elrino.bookreader.R
+import com.elrino.bookreader.ui.main.adapter.ListCollectionAdapter
 import com.elrino.bookreader.ui.main.library.AllCollectionFragment
 import com.elrino.bookreader.ui.main.listbook.ListBookFragment
 import org.junit.Assert.assertEquals
@@ -75,6 +78,26 @@ class CollectionsTest {
         s.until { ShadowToast.getTextOfLatestToast() == exists && ShadowToast.shownToastCount() == 3 }
         assertEquals("Poetry", s.main.findViewById<android.widget.TextView>(R.id.txtTitle).text)
         assertEquals(listOf("Finished", "Want to read", "Poetry", "Drama"), s.storedCollections())
+    }
+
+    @Test
+    fun anEmptyCollectionCountsNoBooksAndItsEditSheetOutlivesTurningThePhone() {
+        s.collection("Poetry")
+        openAllCollections()
+        s.until { s.rows(R.id.rcvCollection).size == 3 }
+        assertEquals("Poetry / Your own collection / 0 book", s.rows(R.id.rcvCollection, all = true)[2])
+        // Without ratios given, the images stay within the screen.
+        val list = s.shown()!!.requireView().findViewById<RecyclerView>(R.id.rcvCollection)
+        val adapter = (list.adapter as ListCollectionAdapter).apply { setImageRatio() }
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 2) }
+        assertTrue(row.binding.imgCollection.layoutParams.width <= Resources.getSystem().displayMetrics.widthPixels)
+
+        s.tap("Poetry")
+        s.click(R.id.imgEdit)
+        s.until { "Rename" in s.host.visibleText() }
+        s.host.rotate()
+        s.until { "Rename" in s.host.visibleText() }
+        s.close()
     }
 
     private fun host() = s.host

@@ -61,4 +61,17 @@ class GoalsTest {
         assertEquals("30", (sheet(R.id.npMinutes) as CustomNumberPicker).currentItem)
         assertEquals("4", (sheet(R.id.txtNumberBookYear) as TextView).text)
     }
+
+    @Test
+    fun theGoalSheetComesBackWhenThePhoneTurnsAndStillSaves() {
+        s.openHome()
+        s.click(R.id.imgReadingActivitySettings)
+        s.until { sheet(R.id.npMinutes).isShown }
+        s.host.rotate()
+        s.until { sheet(R.id.npMinutes).isShown }
+        repeat(2) { sheet(R.id.imgAdd).performClick() }
+        s.tap("Save")
+        assertEquals(2, s.prefs.goalSettings.readBook)
+        s.close()
+    }
 }

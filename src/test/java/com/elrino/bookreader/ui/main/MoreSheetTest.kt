@@ -80,6 +80,17 @@ class MoreSheetTest {
     }
 
     @Test
+    fun theMoreSheetComesBackWhenThePhoneTurns() {
+        s.book(1, "Emma", "Austen")
+        openAllBooks()
+        s.more(R.id.rcvListBook, "Emma")
+        s.until { "Share" in s.host.visibleText() }
+        s.host.rotate()
+        s.until { "Share" in s.host.visibleText() }
+        s.close()
+    }
+
+    @Test
     fun removeFromACollectionKeepsTheBookInTheLibrary() {
         val emma = s.book(1, "Emma", "Austen")
         val dune = s.book(2, "Dune", "Herbert")

@@ -94,7 +94,7 @@ class ListCollectionAdapter(
         val amount = if (listCollection[position].books.isNotEmpty()) {
             listCollection[position].books.size
         } else {
-            1
+            0
         }
 
         // The plural label is used only above 1: 3 gives "3 books", 1 gives "1 book".
@@ -125,8 +125,8 @@ class ListCollectionAdapter(
      * 486. It must run before rows bind to take effect on them.
      */
     fun setImageRatio(
-        widthRatioScreen: Float = 300F,
-        heightRatioWidth: Float = 300F,
+        widthRatioScreen: Float = 0.3F,
+        heightRatioWidth: Float = 1.5F,
     ) {
         val screenWidthPixels = Resources.getSystem().displayMetrics.widthPixels
         imageBookWidth = (screenWidthPixels * widthRatioScreen).toInt()

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoalSettingsFragment(private val onSaveGoalSetting: () -> Unit) : Hilt_GoalSettingsFragment() {
+class GoalSettingsFragment(private val onSaveGoalSetting: () -> Unit = {}) : Hilt_GoalSettingsFragment() {
 
     private lateinit var binding: FragmentGoalSettingsBinding
 

@@ -307,7 +307,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun showLoading(isLoading: Boolean) {
-        if (isLoading && binding.flLoading.isGone) {
+        if (isLoading) {
             binding.flLoading.visible()
         } else {
             binding.flLoading.gone()

@@ -20,9 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ItemEditCollection(
-    private val parentView: View,
-    private val collection: Collection,
-    private val onClickItemEditCollection: OnClickItemEditCollection
+    private val parentView: View? = null,
+    private val collection: Collection? = null,
+    private val onClickItemEditCollection: OnClickItemEditCollection? = null
 ) : Hilt_ItemEditCollection() {
     private lateinit var binding: FragmentItemEditCollectionBinding
     companion object {
@@ -72,14 +72,14 @@ class ItemEditCollection(
             (parent as ActivityView).showInputPopup(title = getString(R.string.rename),
                 inputHint = getString(R.string.type_some_name),
                 maxLength = 50,
-                prefix = collection.name,
+                prefix = collection?.name,
                 positiveButton = getString(R.string.save),
                 negativeButton = getString(R.string.cancel),
                 positiveCallback = { nameCollection ->
                     nameCollection?.let {
                         // A null result from the popup is ignored, so the listener only receives
                         // non-null names.
-                        onClickItemEditCollection.onRenameCollection(nameCollection)
+                        onClickItemEditCollection?.onRenameCollection(nameCollection)
                     }
                 },
                 negativeCallback = {}
@@ -105,7 +105,7 @@ class ItemEditCollection(
             positiveButton = R.string.delete,
             negativeButton = R.string.cancel,
             positiveCallback = {
-                onClickItemEditCollection.onDeleteCollection()
+                onClickItemEditCollection?.onDeleteCollection()
             },
             negativeCallback = {}
         )

@@ -29,8 +29,8 @@ class ItemMoreDialog(
     private val isDeleteFromApp: Boolean = false,
     private val isFinished: Boolean = false,
     private val canRemove: Boolean = true,
-    private val listCollection: MutableLiveData<List<Collection>>,
-    private val onClickItemCallback: OnClickItemMoreDialogListener,
+    private val listCollection: MutableLiveData<List<Collection>> = MutableLiveData(),
+    private val onClickItemCallback: OnClickItemMoreDialogListener? = null,
 
     ) :
     BottomSheetDialogFragment() {
@@ -112,7 +112,7 @@ class ItemMoreDialog(
                 // The sheet closes before the callback, so the caller acts after the dialog is
                 // gone.
                 dismiss()
-                onClickItemCallback.onAddToCollection(collection)
+                onClickItemCallback?.onAddToCollection(collection)
             }
 
         })
@@ -144,7 +144,7 @@ class ItemMoreDialog(
 
     private fun getAllCollection() {
         setupUiAddToCollection()
-        onClickItemCallback.getAllCollection()
+        onClickItemCallback?.getAllCollection()
     }
 
     private fun setupUiAddToCollection() {
@@ -175,19 +175,19 @@ class ItemMoreDialog(
     }
 
     private fun onMarkAsFinish() {
-        onClickItemCallback.onMarkAsFinish()
+        onClickItemCallback?.onMarkAsFinish()
     }
 
     private fun onMarkCurrentReading() {
-        onClickItemCallback.onMarkCurrentReading()
+        onClickItemCallback?.onMarkCurrentReading()
     }
 
     private fun onShareBook() {
-        onClickItemCallback.onShareBook()
+        onClickItemCallback?.onShareBook()
     }
 
     private fun onRemoveFromCollection() {
-        onClickItemCallback.onRemoveFromCollection()
+        onClickItemCallback?.onRemoveFromCollection()
     }
 
     /**
@@ -213,10 +213,10 @@ class ItemMoreDialog(
                     if (isCollectionExist != null) {
                         Toast.makeText(context, R.string.collection_already_exists, Toast.LENGTH_SHORT).show()
                     } else {
-                        onClickItemCallback.onAddNewCollection(it?: "")
+                        onClickItemCallback?.onAddNewCollection(it?: "")
                     }
                 } else {
-                    onClickItemCallback.onAddNewCollection(it?: "")
+                    onClickItemCallback?.onAddNewCollection(it?: "")
                 }
             },
             negativeCallback = {}

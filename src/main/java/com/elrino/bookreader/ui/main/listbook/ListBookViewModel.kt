@@ -172,6 +172,7 @@ class ListBookViewModel @Inject constructor(
                     dataRepository.updateBook(book)
                 }
                 0 -> {// reset reading state and lower the yearly read count
+                    val wasFinished = book.isFinished
                     book.apply {
                         this.progress = 0
                         this.isFinished = false
@@ -179,7 +180,10 @@ class ListBookViewModel @Inject constructor(
                         this.bookmark = arrayListOf()
                     }
                     dataRepository.updateBook(book)
-                    preferenceHelper.readedBookInYear = preferenceHelper.readedBookInYear - 1
+                    // Only a finished book was counted, and the count never goes below zero.
+                    if (wasFinished && preferenceHelper.readedBookInYear > 0) {
+                        preferenceHelper.readedBookInYear = preferenceHelper.readedBookInYear - 1
+                    }
                 }
                 else -> {
                     dataRepository.removeBookFromCollection(collectionId, book.bookId)

@@ -111,8 +111,9 @@ class ContentTreeAdapter(
 
                 txtTitle.text = t.text
 
-                // Shows the zero-based paragraph index plus one, so index 0 displays as "1".
-                txtPageIndex.text = ("%s").format(t.reference.ParagraphIndex + 1)
+                // Shows the zero-based paragraph index plus one, so index 0 displays as "1". An entry
+                // without a reference shows no number.
+                txtPageIndex.text = t.reference?.let { ("%s").format(it.ParagraphIndex + 1) }
                 root.setOnClickListener { v ->
                     val t0 = getItem(getAdapterPosition(this@ContentTreeAdapter)).tag as TOCTree
                     // Only leaf entries reach actionClick. Clicks on entries with children stop
