@@ -26,8 +26,7 @@ class ListBookViewModel @Inject constructor(
 
     fun getAllBookLocal(typeSort: Int, context: Context) {
         viewModelScope.launch(ioDispatcher) {
-            // The collector keeps running, so every later change in the repository is sorted and
-            // posted again.
+            // The repository's flow emits the library once, so each call sorts and posts it once.
             dataRepository.getAllBookLocal().collect { resource ->
                 if (resource is Resource.Success) {
                     if (resource.data!!.isEmpty()) {
