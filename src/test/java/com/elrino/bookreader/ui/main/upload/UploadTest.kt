@@ -356,6 +356,9 @@ class UploadTest {
         address.setText("https://books.example.org/shelf")
         address.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("https://books.example.org/shelf", shadowOf(web).lastLoadedUrl)
+        address.setText("books.example.org/shelf") // typed without a scheme
+        address.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("https://books.example.org/shelf", shadowOf(web).lastLoadedUrl)
 
         // The page links to a book: the WebView hands the download over to the app.
         download(web, "https://books.example.org/files/tales.epub", "attachment; filename=\"tales.epub\"", "application/epub+zip") {

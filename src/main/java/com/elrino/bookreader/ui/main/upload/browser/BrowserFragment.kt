@@ -106,7 +106,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
                 override fun afterTextChanged(p0: Editable?) {
                     // The clear icon is meant to track whether the search box holds text.
                     if (p0.isNullOrEmpty() && binding.imgClearText.visibility == View.VISIBLE) binding.imgClearText.gone()
-                    else if (binding.imgClearText.visibility == View.GONE) binding.imgClearText.visible()
+                    else if (!p0.isNullOrEmpty() && binding.imgClearText.visibility == View.GONE) binding.imgClearText.visible()
                 }
 
             })
@@ -114,11 +114,14 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
             edtSearch.setOnEditorActionListener { v, _, _ ->
                 KeyBroadUtils.hideSoftKeyBroad(requireContext(), v)
                 var url = edtSearch.text.toString()
-                // Text that is not a URL is sent to a web search instead
+                // Text that is not a URL is sent to a web search instead; a URL without a scheme,
+                // e.g. "example.org", is loaded over https
                 if (!Patterns.WEB_URL.matcher(url).matches()) {
                     // Non-URL text is percent-encoded, e.g. "war and peace" becomes
                     // "war%20and%20peace".
                     url = "https://www.google.com/search?q=${Uri.encode(url)}"
+                } else if (!url.contains("://")) {
+                    url = "https://$url"
                 }
                 wvBook.loadUrl(url)
                 // Returning true consumes the search action.

@@ -51,7 +51,7 @@ class BrowserViewModel @Inject constructor(
                 if (downloadFileId != -1L && idDownload == downloadFileId) {
                     val query = DownloadManager.Query().setFilterById(downloadFileId)
                     val cursor = downloadManager.query(query)
-                    downloadStatus(cursor)
+                    cursor.use { downloadStatus(it) }
                 }
             }
         }

@@ -45,7 +45,7 @@ class ManualUploadFragment : Hilt_ManualUploadFragment<FragmentLocalManualUpload
                 countCheck += 1
                 // Select-all turns checked only when every listed book is selected, e.g. 5 of 5.
                 // Any deselect unchecks it at once.
-                if (countCheck == bookUploadAdapter.listBook.size) {
+                if (bookUploadAdapter.listBook.all { it.isSelect }) {
                     binding.cbxSelectAll.isChecked = true
                     binding.cbxSelectAll.text = getString(R.string.unselect_all)
                 }
