@@ -3,6 +3,8 @@ package com.elrino.bookreader.ui.main.upload
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.elrino.bookreader.AppHost
 import com.elrino.bookreader.R
 import com.elrino.bookreader.data.model.AccountModel
@@ -122,6 +124,56 @@ class GoogleDriveTest {
         host.run(500)
         assertEquals(listOf(ANN), kit.prefs.getListGgDriveAccount().map { it.email })
         assertTrue(kit.rows().isEmpty())
+    }
+
+    @Test
+    fun anAccountChosenFarDownTheListAfterManagingAccountsIsTheOneUsed() {
+        val others = (1..19).map { "reader$it@example.com" }
+        kit.prefs.setListGgDriveAccount((listOf(ANN) + others).map { AccountModel(it, it, it) })
+        kit.openSource("Google Drive")
+        val chooser = host.front.findViewById<RecyclerView>(R.id.rcvChooseAccount)
+        chooser.scrollToPosition(others.size + 1)
+        host.run(500)
+        assertTrue(host.tap("Add account"))
+        assertTrue(host.tap("Continue"))
+        kit.tapView(R.id.imgHeaderBack)
+        // Back in the chooser, still scrolled down: the first rows are not on screen.
+        assertTrue(host.tap(others.last()))
+        assertTrue(host.tap("Continue"))
+        host.run(500)
+        // That account is not on the phone, so choosing it drops it.
+        assertEquals(listOf(ANN) + others.dropLast(1), kit.prefs.getListGgDriveAccount().map { it.email })
+    }
+
+    @Test
+    fun aListThatCannotBeFetchedEndsTheSpinnerAndSaysSo() {
+        kit.openSource("Google Drive")
+        signIn(ANN)
+        server.close()
+        assertTrue(host.tap("Continue"))
+        kit.until { !host.front.findViewById<View>(R.id.lnLoading).isShown }
+        assertEquals("Network error, please try again", kit.toast())
+    }
+
+    @Test
+    fun aBookWhoseDownloadFailedIsDownloadedWholeOnTheNextTry() {
+        kit.grantStorage()
+        kit.openSource("Google Drive")
+        signIn(ANN)
+        listBooks()
+        val book = File(tmp.root, "drive/tales.pdf")
+        val away = File(tmp.root, "tales.pdf")
+        // The download fails: Drive no longer has the file's content.
+        assertTrue(book.renameTo(away))
+        kit.select("tales.pdf")
+        assertTrue(host.tap("Upload"))
+        kit.until { kit.shows("The book could not be added.") }
+        assertTrue(host.tap("OK"))
+        assertTrue(away.renameTo(book))
+        assertTrue(host.tap("Upload"))
+        kit.until { host.front is MainActivity }
+        assertTrue(kit.shows("1/1 books added to your library."))
+        assertEquals(book.length(), File(FileUtils.BASE_PATH_2, "tales.pdf").length())
     }
 
     @Test

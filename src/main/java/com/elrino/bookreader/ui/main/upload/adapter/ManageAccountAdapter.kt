@@ -22,7 +22,7 @@ class ManageAccountAdapter(private val context: Context, private val accountList
     private var typeView: Int = 0
     private var listAccountModel: MutableList<AccountModel> = mutableListOf()
     /**
-     * Index of the selected row in mode 0. It is -1 after setData until a selected row is bound.
+     * Index of the selected row in mode 0. It is -1 after setData until the first row is bound.
      */
     var oldPositionCLick = 0
     /**
@@ -59,6 +59,8 @@ class ManageAccountAdapter(private val context: Context, private val accountList
                 txtDisplayName.text = accountModel.name
                 if (accountModel.email.isNotEmpty()) {
                     txtEmailAccount.text = accountModel.email
+                } else {
+                    txtEmailAccount.text = ""
                 }
                 Glide.with(context).load(accountModel.photoUrl)
                     .placeholder(R.drawable.ic_account_default).into(imgAvatar)
@@ -88,13 +90,14 @@ class ManageAccountAdapter(private val context: Context, private val accountList
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * This runs before bind, so row 0's bind sees isSelect and records oldPositionCLick = 0.
-         * In mode 0 the add-account row ensures that index 0 exists.
+         * Runs on the first bind after setData, whichever row that is, and records row 0 as
+         * selected. In mode 0 the add-account row ensures that index 0 exists.
          */
         fun setDefault() {
             if (isDefault) {
                 isDefault = false
                 listAccountModel[0].isSelect = true
+                oldPositionCLick = 0
                 binding.imgSelectAccount.setImageResource(R.drawable.ic_choose_account)
                 accountListener.onCLickAccountSimple(listAccountModel[0])
             }
@@ -149,9 +152,11 @@ class ManageAccountAdapter(private val context: Context, private val accountList
         if (holder is AccountViewHolder) {
             holder.bind(accountModel)
             holder.eventClick(accountModel, position)
-            // The last row hides its bottom divider.
+            // The last row hides its bottom divider; a holder rebound to another row shows it again.
             if (position == listAccountModel.size - 1) {
                 holder.removeViewBottom()
+            } else {
+                holder.binding.viewBottom.visibility = View.VISIBLE
             }
         } else if (holder is SimpleAccountViewHolder) {
             holder.setDefault()

@@ -468,7 +468,11 @@ class GoogleDriveFragment :
     }
 
     override fun getRootFilesFail(exception: IOException) {
-
+        if (isAdded)
+            requireActivity().runOnUiThread {
+                animationLoading(false)
+                toast(getString(R.string.network_error))
+            }
     }
 
     override fun downloadFileSuccessful(successCountText: String) {

@@ -239,8 +239,16 @@ class GoogleDriveService(
                         // the library check below.
                         if (!outputFile.exists()) {
                             val outputStream: OutputStream = FileOutputStream(outputFile)
-                            googleDriveService.files().get(fileUpdated.id)
-                                .executeMediaAndDownloadTo(outputStream)
+                            try {
+                                outputStream.use {
+                                    googleDriveService.files().get(fileUpdated.id)
+                                        .executeMediaAndDownloadTo(it)
+                                }
+                            } catch (e: IOException) {
+                                // A partly written file would pass as downloaded on the next try.
+                                outputFile.delete()
+                                throw e
+                            }
                         }
                         // A book already stored under this path counts as a failed download
                         repository.getBookByPath(outputFile.path).collect {
