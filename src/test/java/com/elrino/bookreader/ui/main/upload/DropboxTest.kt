@@ -1,7 +1,11 @@
 package com.elrino.bookreader.ui.main.upload
 
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.elrino.bookreader.AppHost
 import com.elrino.bookreader.R
 import com.elrino.bookreader.stub.server.DropboxServer
@@ -75,8 +79,14 @@ class DropboxTest {
         assertEquals(topBooks, kit.allRows())
         kit.select("tales01.epub")
 
+        // The load-more row is reported to the list as inserted after the 20 books.
+        val inserted = mutableListOf<Int>()
+        host.front.findViewById<RecyclerView>(R.id.rcvBook).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
         kit.scrollToEnd()
         kit.until { "tales.fb2" in kit.rows() }
+        assertEquals(listOf(20), inserted)
         assertEquals(topBooks + listOf("tales.fb2", "tales.mobi"), kit.allRows())
         kit.select("tales.fb2")
         assertTrue(host.tap("Upload"))
@@ -96,6 +106,15 @@ class DropboxTest {
         kit.tapView(R.id.imgAddAccount)
         allow(BOB)
         assertEquals(listOf(ANN, BOB), kit.accountRows())
+        // Back in the chooser, leaving the app and coming back keeps it, with no spinner.
+        kit.tapView(R.id.imgHeaderBack)
+        host.leaveAndComeBack()
+        kit.settle()
+        assertTrue(kit.shows("Choose an account"))
+        assertFalse(host.front.findViewById<View>(R.id.lnLoading).isShown)
+        assertTrue(host.tap("Add account"))
+        assertTrue(host.tap("Continue"))
+        host.run(500)
 
         kit.deleteAccount(ANN)
         kit.until { ANN in server.revokedAccounts() }
@@ -132,6 +151,38 @@ class DropboxTest {
         assertTrue(host.tap("Upload"))
         kit.until { kit.shows("The book could not be added.") }
         assertTrue(kit.library().isEmpty())
+
+        // A download that fails (the book is gone from the Dropbox) leaves no file behind: once
+        // the book is back, it is downloaded whole.
+        assertTrue(host.tap("OK"))
+        kit.online(true)
+        val book = tmp.root.resolve("dropbox/tales01.epub")
+        val kept = book.copyTo(tmp.root.resolve("tales01.epub"))
+        book.delete()
+        assertTrue(host.tap("Upload"))
+        kit.until { kit.shows("The book could not be added.") }
+        assertTrue(host.tap("OK"))
+        kept.copyTo(book)
+        assertTrue(host.tap("Upload"))
+        kit.until { host.front is MainActivity }
+        assertTrue(kit.shows("1/1 books added to your library."))
+        assertEquals(listOf(kept.length()), kit.library().map { java.io.File(it.path).length() })
+    }
+
+    @Test
+    fun anEmptyDropboxShowsNoFileFoundAndItsListCanBeDragged() {
+        tmp.root.resolve("dropbox").listFiles()!!.forEach { it.deleteRecursively() }
+        signIn(ANN)
+        assertTrue(host.tap("Continue"))
+        kit.until { kit.shows("No file found") }
+        // The user drags the empty list up.
+        val list = host.front.findViewById<RecyclerView>(R.id.rcvBook)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f).forEach { (action, dy) ->
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, list.width / 2f, list.height - 10f - dy, 0))
+        }
+        kit.settle()
+        assertTrue(kit.shows("No file found"))
     }
 
     @Test

@@ -47,7 +47,7 @@ class FileConnectAdapter(
         type = 1
         fileConnectList.add(item)
         positionItemLoadMore = fileConnectList.size - 1
-        notifyItemChanged(fileConnectList.size - 1)
+        notifyItemInserted(fileConnectList.size - 1)
     }
 
     fun deleteLastItem() {
@@ -63,6 +63,8 @@ class FileConnectAdapter(
     fun setFileConnectList(listFileConnect: List<FileConnect>) {
         fileConnectList.clear()
         fileConnectList.addAll(listFileConnect)
+        // The new list holds no load-more item.
+        positionItemLoadMore = -1
         notifyDataSetChanged()
     }
 

@@ -175,14 +175,15 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
     override fun onResume() {
         super.onResume()
         // checkAddAccount is set just before sign-in starts, so on return the spinner covers the
-        // wait for account info, unless the manage-account list is open.
+        // wait for account info, unless the manage-account list is open; either way that return
+        // uses it up.
         if (checkAddAccount && binding.rcvManageAccount.visibility != View.VISIBLE) {
             binding.layoutChooseAccountDropbox.root.gone()
             binding.layoutAccessDropbox.root.gone()
             animationLoading(true)
             binding.txtLoadingFile.gone()
-            checkAddAccount = false
         }
+        checkAddAccount = false
 
         // requestDownload is set only on the SDK > 29 path, whose grant comes back through resume,
         // not through onRequestPermissionsResult.
@@ -190,7 +191,10 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             requestDownload = false
             downloadFile()
         }
-        dropboxService.checkDbxClient()
+        // The chosen account's stored credential is checked, but not while its books are listed:
+        // a ready account shows the chooser.
+        val listing = binding.rcvBook.visibility == View.VISIBLE
+        dropboxService.checkDbxClient(if (listing) "" else tempCurrentAccount?.email.orEmpty())
 
         // Keeps the spinner up when a load is still running and no rows are shown yet.
         if (isLoadFile && fileConnectAdapter.itemCount == 0) {
@@ -199,7 +203,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
     }
 
     override fun observeViewModel() {
-        viewModel.saveListAccountSuccess.observe(requireActivity()) {
+        viewModel.saveListAccountSuccess.observe(viewLifecycleOwner) {
             listAccountModel.clear()
             listAccountModel.addAll(viewModel.preferenceHelper.getListDropBoxAccount())
             // Same mode rule as elsewhere: 1 while the manage-account list is shown, otherwise 0.
@@ -226,10 +230,10 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
                 val lastDownloadPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 val numItem = recyclerView.adapter?.itemCount ?: 0
                 // findLastCompletelyVisibleItemPosition returns -1 when no row is fully visible,
-                // so on an empty list (numItem 0) the test is -1 >= -1 and still passes. With 20
-                // rows it passes once row 19 is fully shown. isLoadFile stops a second fetch while
-                // one is in flight.
-                if (lastDownloadPosition >= numItem - 1 && !isLoadFile) {
+                // so an empty list (numItem 0, nothing more to load) is left out. With 20 rows it
+                // passes once row 19 is fully shown. isLoadFile stops a second fetch while one is
+                // in flight.
+                if (numItem > 0 && lastDownloadPosition >= numItem - 1 && !isLoadFile) {
                     fileConnectAdapter.addLastItem(LoadMore())
                     // numItem was read before the LoadMore row was added, so it is that row's
                     // index: with 20 files the placeholder lands at 20.
@@ -306,8 +310,9 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
         binding.layoutChooseAccountDropbox.txtContinue.setOnClickListener {
             if (netWork.isConnected) {
                 // An entry whose email equals the add_account string opens account management, not
-                // a file listing.
-                if (tempCurrentAccount?.email != getString(R.string.add_account)) {
+                // a file listing. With no account chosen nothing is listed, so nothing starts.
+                val account = tempCurrentAccount ?: return@setOnClickListener
+                if (account.email != getString(R.string.add_account)) {
                     binding.layoutHeaderUpload.txtUpload.visible()
                     binding.rcvBook.visible()
                     binding.layoutChooseAccountDropbox.root.gone()

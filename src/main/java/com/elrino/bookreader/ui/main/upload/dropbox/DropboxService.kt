@@ -15,6 +15,7 @@ import com.dropbox.core.android.Auth
 import com.dropbox.core.http.HttpRequestor
 import com.dropbox.core.http.StandardHttpRequestor
 import com.dropbox.core.v2.DbxClientV2
+import com.dropbox.core.v2.files.FolderMetadata
 import com.dropbox.core.v2.files.Metadata
 import com.dropbox.core.v2.files.ThumbnailArg
 import com.dropbox.core.v2.files.ThumbnailFormat
@@ -85,8 +86,8 @@ class DropboxService(
         }
     }
 
-    fun checkDbxClient() {
-        val key = "key.DROP_BOX_CREDENTIAL"
+    /** [key] is the chosen account's e-mail, which its credential is stored under; "" for none. */
+    fun checkDbxClient(key: String) {
         var dbxCredential = sharedPref.getLocalCredential(key)
         if (dbxCredential == null) {
             CoroutineScope(Dispatchers.IO).launch {
@@ -259,8 +260,8 @@ class DropboxService(
                     listEntry = response.entries
                 )
                 // Further pages are fetched recursively while hasMore is true, and each page adds
-                // to the same list.
-                if (hasMore) getFilesForFolderContinue(dropboxClient, cursor)
+                // to the same list; a page that fails fails the whole listing.
+                if (hasMore) getFilesForFolderContinue(dropboxClient, cursor).let { if (it is GetFilesApiResponse.Failure) return@withContext it }
                 // The result is the shared listFileConnect itself, so it holds every file gathered
                 // so far across pages, sub-folders and earlier calls until clearListFileConnect is
                 // called.
@@ -284,7 +285,7 @@ class DropboxService(
                     dropboxClient = dropboxClient,
                     listEntry = response.entries
                 )
-                if (hasMore) getFilesForFolderContinue(dropboxClient, mCursor)
+                if (hasMore) getFilesForFolderContinue(dropboxClient, mCursor).let { if (it is GetFilesApiResponse.Failure) return@withContext it }
                 GetFilesApiResponse.Success(listFileConnect)
             } catch (error: DbxException) {
                 GetFilesApiResponse.Failure(error)
@@ -321,9 +322,9 @@ class DropboxService(
             // setActive(false) stops the scan at the next entry, and files already added stay in
             // the list.
             if (!isActive) break
-            // Entries that are not downloadable, such as folders, are pushed onto queueFolder
-            // instead of listed. push and pop both work at the front of the ArrayDeque, so the
-            // most recently found folder is visited first.
+            // Folders are pushed onto queueFolder instead of listed, and other entries that are
+            // not downloadable are skipped. push and pop both work at the front of the ArrayDeque,
+            // so the most recently found folder is visited first.
             if (dataDropbox.is_downloadable) {
                 val extension =
                     FileUtils.getExtension(dataDropbox.name.lowercase(Locale.getDefault()))
@@ -348,7 +349,7 @@ class DropboxService(
 
                     listFileConnect.add(convertToFileConnect(dataDropbox, extension, thumbnailLink))
                 }
-            } else queueFolder.push(item.pathLower)
+            } else if (item is FolderMetadata) queueFolder.push(item.pathLower)
         }
     }
 
@@ -379,8 +380,14 @@ class DropboxService(
                     if (!file.exists()) {
                         if (network.isConnected) {
                             file.createNewFile()
-                            FileOutputStream(file).use { outputStream ->
-                                client.files().download(e.path).download(outputStream)
+                            try {
+                                FileOutputStream(file).use { outputStream ->
+                                    client.files().download(e.path).download(outputStream)
+                                }
+                            } catch (ex: Exception) {
+                                // No partial file stays behind to be taken as downloaded later.
+                                file.delete()
+                                throw ex
                             }
                             val book = FileUtils.getBookFromFile(context, storage, file)
                             // A null book throws here, and the catch counts that item as failed.
