@@ -191,10 +191,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             requestDownload = false
             downloadFile()
         }
-        // The chosen account's stored credential is checked, but not while its books are listed:
-        // a ready account shows the chooser.
-        val listing = binding.rcvBook.visibility == View.VISIBLE
-        dropboxService.checkDbxClient(if (listing) "" else tempCurrentAccount?.email.orEmpty())
+        dropboxService.checkDbxClient()
 
         // Keeps the spinner up when a load is still running and no rows are shown yet.
         if (isLoadFile && fileConnectAdapter.itemCount == 0) {

@@ -86,8 +86,8 @@ class DropboxService(
         }
     }
 
-    /** [key] is the chosen account's e-mail, which its credential is stored under; "" for none. */
-    fun checkDbxClient(key: String) {
+    fun checkDbxClient() {
+        val key = "key.DROP_BOX_CREDENTIAL"
         var dbxCredential = sharedPref.getLocalCredential(key)
         if (dbxCredential == null) {
             CoroutineScope(Dispatchers.IO).launch {
