@@ -95,6 +95,15 @@ class AppHost {
         }
     }
 
+    /**
+     * Ends the front screen for good. A turned screen left behind would keep observing the app's
+     * shared results in later tests.
+     */
+    fun close() {
+        front.finish()
+        run(100)
+    }
+
     /** The user goes to another app's screen (e.g. the phone's settings) and comes back. */
     fun leaveAndComeBack() {
         task.last().pause().stop().restart().resume()

@@ -70,8 +70,7 @@ class StartTest {
         turned.binding.bottomAppBar.selectedItemId = R.id.libraryFragment
         host.run(500)
         assertTrue(shownFragment(turned) is LibraryFragment)
-        turned.finish() // a turned screen left behind would keep observing the app's shared results in later tests
-        host.run(100)
+        host.close()
     }
 
     @Test

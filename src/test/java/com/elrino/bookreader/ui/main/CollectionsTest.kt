@@ -97,7 +97,7 @@ class CollectionsTest {
         s.until { "Rename" in s.host.visibleText() }
         s.host.rotate()
         s.until { "Rename" in s.host.visibleText() }
-        s.close()
+        s.host.close()
     }
 
     private fun host() = s.host

@@ -72,6 +72,6 @@ class GoalsTest {
         repeat(2) { sheet(R.id.imgAdd).performClick() }
         s.tap("Save")
         assertEquals(2, s.prefs.goalSettings.readBook)
-        s.close()
+        s.host.close()
     }
 }

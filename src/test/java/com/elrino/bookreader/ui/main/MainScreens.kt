@@ -84,12 +84,6 @@ class MainScreens {
 
     val main: MainActivity get() = host.front as MainActivity
 
-    /** Leaves the main screen for good, so it stops observing the app's shared results. */
-    fun close() {
-        main.finish()
-        host.run(100)
-    }
-
     fun shown(): Fragment? = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
 

@@ -87,7 +87,7 @@ class MoreSheetTest {
         s.until { "Share" in s.host.visibleText() }
         s.host.rotate()
         s.until { "Share" in s.host.visibleText() }
-        s.close()
+        s.host.close()
     }
 
     @Test
