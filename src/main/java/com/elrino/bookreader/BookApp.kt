@@ -62,7 +62,7 @@ class BookApp : Hilt_BookApp() {
                 liveDataCallbackUploadAuto.postValue(Triple(1, 0, scanInMain))
                 var countUpdate = 0
                 // One Storage instance is shared by every file read in this run.
-                val idNewFile = Storage(context)
+                val storage = Storage(context)
                 // Each path is turned into a book only when the repository holds no book for it.
                 FileUtils.scanAllBookPath().collect { list ->
                     list.forEach { s ->
@@ -71,7 +71,7 @@ class BookApp : Hilt_BookApp() {
                                 val mBookEntity =
                                     FileUtils.getBookFromFile(
                                         context,
-                                        idNewFile,
+                                        storage,
                                         File(s)
                                     )
                                 // Files that getBookFromFile cannot read give null and are neither
@@ -106,7 +106,7 @@ class BookApp : Hilt_BookApp() {
                 GlobalScope.launch(Dispatchers.IO) {
                     // State 1 marks the start of a manual upload, laid out as <TYPE_SCAN, COUNT>.
                     liveDataCallbackUploadManual.postValue(Pair(1, 0))
-                    val idNewFile = Storage(context)
+                    val storage = Storage(context)
                     var countUpdate = 0
                     listFile.forEach { book ->
                         val path = book.path
@@ -116,7 +116,7 @@ class BookApp : Hilt_BookApp() {
                                 val mBook =
                                     FileUtils.getBookFromFile(
                                         context,
-                                        idNewFile,
+                                        storage,
                                         File(book.path)
                                     )
                                 // A book is counted and inserted only when its file could be read.

@@ -85,17 +85,17 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
         return if (Build.VERSION.SDK_INT > 29) {
             Environment.isExternalStorageManager()
         } else {
-            val result =
+            val readPermission =
                 ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-            val result1 =
+            val writePermission =
                 ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-            result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED
+            readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -392,17 +392,17 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
+                    start: Int,
+                    count: Int,
+                    after: Int,
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                     // Whitespace-only input counts as empty here and leaves the button disabled.
                     if (!disablePositiveButton) btnPositive.isClickable = true

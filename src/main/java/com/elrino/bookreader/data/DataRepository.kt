@@ -103,8 +103,8 @@ class DataRepository @Inject constructor(
         flow {
             emit(Resource.Loading())
             try {
-                val books = databaseHelper.getCollectionWithBooks(collectionId)
-                emit(Resource.Success(books))
+                val collectionWithBooks = databaseHelper.getCollectionWithBooks(collectionId)
+                emit(Resource.Success(collectionWithBooks))
             } catch (e: Exception) {
                 emit(Resource.DataError(-3))
             }

@@ -29,11 +29,11 @@ fun BottomSheetDialog.showFullScreen(){
     val bottomSheet = findViewById<FrameLayout>(R.id.design_bottom_sheet)
     bottomSheet?.let {
         val behavior = BottomSheetBehavior.from(it)
-        it.layoutParams.let { laParam ->
-            laParam.height = Resources.getSystem().displayMetrics.heightPixels
+        it.layoutParams.let { params ->
+            params.height = Resources.getSystem().displayMetrics.heightPixels
             // The params are reassigned rather than only mutated so that the view requests a new
             // layout with the new height.
-            bottomSheet.layoutParams = laParam
+            bottomSheet.layoutParams = params
         }
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 

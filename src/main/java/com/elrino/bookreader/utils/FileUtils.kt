@@ -413,7 +413,7 @@ object FileUtils {
         val returnCursor: Cursor
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
-        var action: String? = null
+        var pathCopy: String? = null
         val uri = intent.data
         try {
 
@@ -444,11 +444,11 @@ object FileUtils {
                 fileName = fileName + mimeType?.let { getExtFileFromMimeType(it) }
             }
 
-            action = context.cacheDir.toString() + "/" + fileName
+            pathCopy = context.cacheDir.toString() + "/" + fileName
 
             //Read and write file to local disk
             inputStream = context.contentResolver.openInputStream(uri)
-            outputStream = FileOutputStream(action)
+            outputStream = FileOutputStream(pathCopy)
             var read: Int
             val bytes = ByteArray(4 * 1024) // buffer size
             // Copying stops on the first read that returns 0 or less.
@@ -473,12 +473,12 @@ object FileUtils {
                     exception.printStackTrace()
                 }
             }
-            if (action != null) {
-                File(action).delete()
+            if (pathCopy != null) {
+                File(pathCopy).delete()
             }
             e.printStackTrace()
         }
-        return action
+        return pathCopy
     }
 
     private fun getExtFileFromMimeType(mimeType: String): String {

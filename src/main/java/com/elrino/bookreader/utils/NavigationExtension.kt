@@ -46,17 +46,17 @@ fun NavigationUI.customSetupWithNavController(
                 return
             }
             val menu = view.menu
-            var h = 0
+            var i = 0
             val size = menu.size()
             // A menu item is checked only when its id equals the destination id; destinations with
             // no matching item leave the previous check untouched.
             if (size > 0) {
-                while (h < size) {
-                    val item = menu.getItem(h)
+                while (i < size) {
+                    val item = menu.getItem(i)
                     if (destination.id == item.itemId) {
                         item.setChecked(true)
                     }
-                    h++
+                    i++
                 }
             }
         }

@@ -12,17 +12,17 @@ class AppDatabaseCallback : RoomDatabase.Callback() {
      */
     override fun onCreate(db: SupportSQLiteDatabase) {
         super.onCreate(db)
-        val cv = ContentValues()
-        cv.put("name", "Finished")
-        cv.put("coverImage", "img_finished_reader")
-        cv.put("collectionId", 0)
+        val finished = ContentValues()
+        finished.put("name", "Finished")
+        finished.put("coverImage", "img_finished_reader")
+        finished.put("collectionId", 0)
         // Conflicts are ignored, so an existing row with this id is kept and no error is raised.
-        db.insert("tblCollection", SQLiteDatabase.CONFLICT_IGNORE, cv)
+        db.insert("tblCollection", SQLiteDatabase.CONFLICT_IGNORE, finished)
 
-        val cv1 = ContentValues()
-        cv1.put("name", "Want to read")
-        cv1.put("coverImage", "img_want_read")
-        cv1.put("collectionId", 1)
-        db.insert("tblCollection", SQLiteDatabase.CONFLICT_IGNORE, cv1)
+        val wantToRead = ContentValues()
+        wantToRead.put("name", "Want to read")
+        wantToRead.put("coverImage", "img_want_read")
+        wantToRead.put("collectionId", 1)
+        db.insert("tblCollection", SQLiteDatabase.CONFLICT_IGNORE, wantToRead)
     }
 }

@@ -477,31 +477,31 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
             openWithFile(tempFile.path)
 
         } else {
-            var oos: FileOutputStream? = null
-            var inps: InputStream? = null
+            var outputStream: FileOutputStream? = null
+            var inputStream: InputStream? = null
             try {
                 tempFile.createNewFile()
-                oos = FileOutputStream(tempFile)
+                outputStream = FileOutputStream(tempFile)
                 // A null stream throws here. Like any copy failure it is logged, the partial copy
                 // is deleted and the main screen opens.
-                inps = context.contentResolver.openInputStream(contentUri)!!
+                inputStream = context.contentResolver.openInputStream(contentUri)!!
                 var length = 0
                 val buffer = ByteArray(1024)
-                length = inps.read(buffer)
+                length = inputStream.read(buffer)
                 // Copies in 1 KB chunks until read returns -1 at end of stream.
                 while (length != -1) {
-                    oos.write(buffer, 0, length)
-                    oos.flush()
-                    length = inps.read(buffer)
+                    outputStream.write(buffer, 0, length)
+                    outputStream.flush()
+                    length = inputStream.read(buffer)
                 }
-                inps.close()
-                oos.close()
+                inputStream.close()
+                outputStream.close()
                 openWithFile(tempFile.path)
             } catch (e: Exception) {
                 Log.e(TAG, "fileFromContentUri: ", e)
                 e.printStackTrace()
-                inps?.close()
-                oos?.close()
+                inputStream?.close()
+                outputStream?.close()
                 tempFile.delete()
                 val intent = Intent(this, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -534,54 +534,54 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
     private fun setupRemoteConfig() {
         isFetchedRemote = false
-        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Fetched values are cached for 3600 s, and a fetch gives up after FIREBASE_REMOTE_TIMEOUT
         // seconds.
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setFetchTimeoutInSeconds(FIREBASE_REMOTE_TIMEOUT)
             .setMinimumFetchIntervalInSeconds(3600)
             .build()
-        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-        mFirebaseRemoteConfig.fetchAndActivate()
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful && task.result) {
                     preferenceHelper.isShowBannerMain = (
-                        mFirebaseRemoteConfig.getBoolean(
+                        firebaseRemoteConfig.getBoolean(
                             "banner_main"
                         )
                     )
                     preferenceHelper.isShowNativeLanguage = (
-                        mFirebaseRemoteConfig.getBoolean(
+                        firebaseRemoteConfig.getBoolean(
                             "native_language"
                         )
                     )
                     preferenceHelper.isShowAppResume = (
-                        mFirebaseRemoteConfig.getBoolean(
+                        firebaseRemoteConfig.getBoolean(
                             "appopen_resume"
                         )
                     )
                     preferenceHelper.isShowInterReadFile = (
-                        mFirebaseRemoteConfig.getBoolean(
+                        firebaseRemoteConfig.getBoolean(
                             "inter_read_file"
                         )
                     )
                     preferenceHelper.isShowBannerReader = (
-                        mFirebaseRemoteConfig.getBoolean(
+                        firebaseRemoteConfig.getBoolean(
                             "banner_reader"
                         )
                     )
                     preferenceHelper.isHideNavigation = (
-                        mFirebaseRemoteConfig.getBoolean(
+                        firebaseRemoteConfig.getBoolean(
                             "hide_navigation"
                         )
                     )
                     preferenceHelper.newUILanguageFirstOpen = (
-                        mFirebaseRemoteConfig.getString(
+                        firebaseRemoteConfig.getString(
                             "first_open_language"
                         )
                     )
                     preferenceHelper.typeLoadSplashAd = (
-                        mFirebaseRemoteConfig.getString(
+                        firebaseRemoteConfig.getString(
                             "splash_ad_loading"
                         )
                     )

@@ -31,10 +31,10 @@ class LanguageActivity :
     private val viewModel by viewModels<SettingViewModel>()
 
     override fun initView() {
-        val mListlanguage = viewModel.getListLanguage(this)
+        val listLanguage = viewModel.getListLanguage(this)
 
         // Only the first item with isActive == true is taken as the current language.
-        for (item in mListlanguage) {
+        for (item in listLanguage) {
             if (item.isActive == true) {
                 languageChoose = item
                 break
@@ -55,7 +55,7 @@ class LanguageActivity :
                 startActivity(intent)
             }
         }
-        languageAdapter.listLanguage = mListlanguage as MutableList<Language>
+        languageAdapter.listLanguage = listLanguage as MutableList<Language>
 
         binding?.apply {
             rcvLanguage.layoutManager = layoutManager
