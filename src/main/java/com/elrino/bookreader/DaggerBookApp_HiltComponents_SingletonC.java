@@ -24,7 +24,7 @@ import com.elrino.bookreader.di.AppModule;
 import com.elrino.bookreader.di.AppModule_ProvideCoroutineContextFactory;
 import com.elrino.bookreader.di.AppModule_ProvideNetworkConnectivityFactory;
 import com.elrino.bookreader.di.DatabaseModule;
-import com.elrino.bookreader.di.DatabaseModule_ProvideCategoryDaoFactory;
+import com.elrino.bookreader.di.DatabaseModule_ProvideDaoFactory;
 import com.elrino.bookreader.di.DatabaseModule_ProvideDataBaseFactory;
 import com.elrino.bookreader.di.SharedPreferenceModule;
 import com.elrino.bookreader.di.SharedPreferenceModule_ProvideSharedPreferenceFactory;
@@ -301,7 +301,7 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
           // Calls appDatabase() while this field's lock is held, so the lock order is always dAO,
           // then appDatabase. Never make appDatabase() depend on dAO(), or two threads could
           // deadlock.
-          local_ = DatabaseModule_ProvideCategoryDaoFactory.provideCategoryDao(databaseModule,appDatabase());
+          local_ = DatabaseModule_ProvideDaoFactory.provideDao(databaseModule,appDatabase());
           dAO = DoubleCheck.reentrantCheck(dAO, local_);
         }
         local = local_;

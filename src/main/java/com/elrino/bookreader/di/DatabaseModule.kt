@@ -23,5 +23,5 @@ class DatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideCategoryDao(db: AppDatabase): DAO = db.getDAO()
+    fun provideDao(db: AppDatabase): DAO = db.getDAO()
 }

@@ -15,7 +15,7 @@ abstract class ErrorModule {
      */
     @Binds
     @Singleton
-    abstract fun provideErrorFactoryImpl(errorManager: ErrorManager): ErrorUseCase
+    abstract fun provideErrorUseCase(errorManager: ErrorManager): ErrorUseCase
 
     /**
      * ErrorMapperSource resolves to the single ErrorMapper.

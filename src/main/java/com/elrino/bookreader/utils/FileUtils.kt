@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 object FileUtils {
     val BASE_PATH = Environment.getExternalStorageDirectory().toString() + File.separator + "BookReader"
-    val BASE_PATH_2 = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOCUMENTS + File.separator + "BookReader"
+    val BASE_PATH_DOCUMENTS = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOCUMENTS + File.separator + "BookReader"
     /**
      * Entries are lower-case and without a dot, matching File.extension and getSuffixNameFile.
      */
@@ -357,7 +357,7 @@ object FileUtils {
         } else if (data != null && isOutlookUri(data)) {
             return getPathFromOutlook(data)
         }
-        if (data != null && isWhatAppUri(data)) {
+        if (data != null && isWhatsAppUri(data)) {
             return getPathUriWhatsApp(context, intent)
         }
         if (data != null && isTelegramUri(data)) {
@@ -629,7 +629,7 @@ object FileUtils {
         return "com.microsoft.office.outlook.fileprovider" == uri.authority
     }
 
-    private fun isWhatAppUri(uri: Uri): Boolean {
+    private fun isWhatsAppUri(uri: Uri): Boolean {
         return "com.whatsapp.provider.media" == uri.authority
     }
 

@@ -33,7 +33,7 @@ class DataRepositoryTest {
         val appModule = AppModule()
         db = DatabaseModule().provideDataBase(context)
         repo = DataRepository(
-            DatabaseHelper(DatabaseModule().provideCategoryDao(db)),
+            DatabaseHelper(DatabaseModule().provideDao(db)),
             RemoteDataHelper(ServiceGenerator(), appModule.provideNetworkConnectivity(context)),
             appModule.provideCoroutineContext()
         )

@@ -43,7 +43,7 @@ class MainScreens {
         val db = DatabaseModule().provideDataBase(app)
         try {
             val repo = DataRepository(
-                DatabaseHelper(DatabaseModule().provideCategoryDao(db)),
+                DatabaseHelper(DatabaseModule().provideDao(db)),
                 RemoteDataHelper(ServiceGenerator(), AppModule().provideNetworkConnectivity(app)),
                 AppModule().provideCoroutineContext()
             )

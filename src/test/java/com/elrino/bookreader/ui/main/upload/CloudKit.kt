@@ -60,7 +60,7 @@ class CloudKit(val host: AppHost) {
         shadowOf(host.app.packageManager).setPackagesForUid(Process.myUid(), host.app.packageName)
         allFilesAccess(AppOpsManager.MODE_DEFAULT)
         // The app's download folder starts empty, as on a new phone (FileUtils keeps one path).
-        File(FileUtils.BASE_PATH_2).deleteRecursively()
+        File(FileUtils.BASE_PATH_DOCUMENTS).deleteRecursively()
     }
 
     private val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
@@ -147,7 +147,7 @@ class CloudKit(val host: AppHost) {
 
     /** [book] was added before: it is in the app's download folder and in the library. */
     fun inLibraryAlready(book: File) {
-        val file = book.copyTo(File(FileUtils.BASE_PATH_2, book.name))
+        val file = book.copyTo(File(FileUtils.BASE_PATH_DOCUMENTS, book.name))
         val db = AppDatabase.createDB(host.app)
         runBlocking { db.getDAO().insertBook(BookEntity(bookId = 1, name = book.name, path = file.path)) }
         db.close()

@@ -92,7 +92,7 @@ class DropboxTest {
         assertTrue(host.tap("Upload"))
         kit.until { host.front is MainActivity }
         assertTrue(kit.shows("2/2 books added to your library."))
-        val dir = FileUtils.BASE_PATH_2
+        val dir = FileUtils.BASE_PATH_DOCUMENTS
         assertEquals(listOf("$dir/tales.fb2", "$dir/tales01.epub"), kit.library().map { it.path }.sorted())
     }
 
@@ -206,7 +206,7 @@ class DropboxTest {
         assertTrue(host.tap("Upload"))
         kit.until { host.front is MainActivity }
         assertTrue(kit.shows("1/2 books added to your library."))
-        val dir = FileUtils.BASE_PATH_2
+        val dir = FileUtils.BASE_PATH_DOCUMENTS
         assertEquals(listOf("$dir/tales01.epub", "$dir/tales02.epub"), kit.library().map { it.path }.sorted())
     }
 

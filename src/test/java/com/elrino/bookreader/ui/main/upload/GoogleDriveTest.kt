@@ -85,7 +85,7 @@ class GoogleDriveTest {
         kit.until { host.front is MainActivity }
         assertTrue(kit.shows("Congratulations"))
         assertTrue(kit.shows("2/2 books added to your library."))
-        val dir = FileUtils.BASE_PATH_2
+        val dir = FileUtils.BASE_PATH_DOCUMENTS
         assertEquals(listOf("$dir/tales.epub", "$dir/tales.pdf"), kit.library().map { it.path }.sorted())
         assertEquals(setOf(TestBooks.TITLE), kit.library().map { it.name }.toSet())
     }
@@ -173,7 +173,7 @@ class GoogleDriveTest {
         assertTrue(host.tap("Upload"))
         kit.until { host.front is MainActivity }
         assertTrue(kit.shows("1/1 books added to your library."))
-        assertEquals(book.length(), File(FileUtils.BASE_PATH_2, "tales.pdf").length())
+        assertEquals(book.length(), File(FileUtils.BASE_PATH_DOCUMENTS, "tales.pdf").length())
     }
 
     @Test
@@ -240,7 +240,7 @@ class GoogleDriveTest {
         assertTrue(host.tap("Upload"))
         kit.until { host.front is MainActivity }
         assertTrue(kit.shows("1/2 books added to your library."))
-        val dir = FileUtils.BASE_PATH_2
+        val dir = FileUtils.BASE_PATH_DOCUMENTS
         assertEquals(listOf("$dir/tales.epub", "$dir/tales.fb2"), kit.library().map { it.path }.sorted())
     }
 

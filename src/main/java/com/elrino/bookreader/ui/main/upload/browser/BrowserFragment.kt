@@ -21,7 +21,7 @@ import com.elrino.bookreader.R
 import com.elrino.bookreader.databinding.FragmentBrowserBinding
 import com.elrino.bookreader.ui.main.upload.UploadBookActivity
 import com.elrino.bookreader.utils.FirebaseAnalyticsUtils
-import com.elrino.bookreader.utils.KeyBroadUtils
+import com.elrino.bookreader.utils.KeyboardUtils
 import com.elrino.bookreader.utils.gone
 import com.elrino.bookreader.utils.visible
 
@@ -112,7 +112,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
             })
 
             edtSearch.setOnEditorActionListener { v, _, _ ->
-                KeyBroadUtils.hideSoftKeyBroad(requireContext(), v)
+                KeyboardUtils.hideSoftKeyboard(requireContext(), v)
                 var url = edtSearch.text.toString()
                 // Text that is not a URL is sent to a web search instead; a URL without a scheme,
                 // e.g. "example.org", is loaded over https

@@ -365,7 +365,7 @@ class DropboxService(
             val storage = Storage(context)
             for (e in listDownload) {
                 try {
-                    val listFileSizeCurrent = FileUtils.BASE_PATH_2
+                    val listFileSizeCurrent = FileUtils.BASE_PATH_DOCUMENTS
                     val file = File(
                         listFileSizeCurrent,
                         e.name

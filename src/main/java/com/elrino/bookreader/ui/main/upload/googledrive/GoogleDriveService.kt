@@ -215,9 +215,9 @@ class GoogleDriveService(
                             JacksonFactory.getDefaultInstance(),
                             credential
                         ).setApplicationName(activity.getString(R.string.app_name)).setRootUrl(rootUrl).build()
-                        // Above API 29, files are stored under BASE_PATH_2.
+                        // Above API 29, files are stored under BASE_PATH_DOCUMENTS.
                         val path = if (Build.VERSION.SDK_INT > 29) {
-                            FileUtils.BASE_PATH_2
+                            FileUtils.BASE_PATH_DOCUMENTS
                         } else {
                             FileUtils.BASE_PATH
                         }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds the DAO from the module. It takes the database from dbProvider on every get(), so whether
  * the same database is reused depends on that provider's scope.
  */
-public final class DatabaseModule_ProvideCategoryDaoFactory implements Factory<DAO> {
+public final class DatabaseModule_ProvideDaoFactory implements Factory<DAO> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> dbProvider;
 
-  public DatabaseModule_ProvideCategoryDaoFactory(DatabaseModule module,
+  public DatabaseModule_ProvideDaoFactory(DatabaseModule module,
       Provider<AppDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
@@ -25,17 +25,17 @@ public final class DatabaseModule_ProvideCategoryDaoFactory implements Factory<D
 
   @Override
   public DAO get() {
-    return provideCategoryDao(module, dbProvider.get());
+    return provideDao(module, dbProvider.get());
   }
 
-  public static DatabaseModule_ProvideCategoryDaoFactory create(DatabaseModule module,
+  public static DatabaseModule_ProvideDaoFactory create(DatabaseModule module,
       Provider<AppDatabase> dbProvider) {
-    return new DatabaseModule_ProvideCategoryDaoFactory(module, dbProvider);
+    return new DatabaseModule_ProvideDaoFactory(module, dbProvider);
   }
 
-  public static DAO provideCategoryDao(DatabaseModule instance, AppDatabase db) {
+  public static DAO provideDao(DatabaseModule instance, AppDatabase db) {
     // A null DAO from the module fails here with NullPointerException instead of reaching the
     // injection sites.
-    return Preconditions.checkNotNullFromProvides(instance.provideCategoryDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideDao(db));
   }
 }
