@@ -67,7 +67,6 @@ object FileUtils {
                             val book = try {
                                 getBookFromFile(context, storage, file)
                             } catch (e: RuntimeException) {
-                                e.localizedMessage
                                 null
                             } ?: return@forEach
 
@@ -676,13 +675,11 @@ object FileUtils {
     }
 
     fun getUriFromFile(context: Context, path: String): Uri {
-        val uri =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                FileProvider.getUriForFile(context, "com.book.reader.ebook.pdf.reader.elrino.provider", File(path))
-            } else {
-                Uri.fromFile(File(path))
-            }
-        return uri
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(context, "com.book.reader.ebook.pdf.reader.elrino.provider", File(path))
+        } else {
+            Uri.fromFile(File(path))
+        }
     }
 
     fun loadSampleFile(context: Context, preferenceHelper: SharedPreferenceHelper) {

@@ -9,8 +9,7 @@ object ImageUtils {
      * check before using the id.
      */
     fun getImage(context: Context, imageName : String?) : Int {
-        val drawableResId = context.resources.getIdentifier(imageName, "drawable", context.packageName)
-        return drawableResId
+        return context.resources.getIdentifier(imageName, "drawable", context.packageName)
     }
 
 }

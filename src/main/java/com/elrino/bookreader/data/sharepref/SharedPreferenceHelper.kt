@@ -97,12 +97,10 @@ class SharedPreferenceHelper @Inject constructor(private val sharePref: SharedPr
     }
 
      fun getListGgDriveAccount(): List<AccountModel> {
-        var list: List<AccountModel> = ArrayList()
         // The "[]" default makes a missing key read back as an empty list.
         val json = getString(DATA_ACCOUNT_GOOGLE_DRIVE, "[]")
         val token: TypeToken<List<AccountModel>> = object : TypeToken<List<AccountModel>>() {}
-        list = Gson().fromJson(json, token.type)
-        return list
+        return Gson().fromJson(json, token.type)
     }
 
     /**
@@ -166,8 +164,7 @@ class SharedPreferenceHelper @Inject constructor(private val sharePref: SharedPr
     fun getListDropBoxAccount(): List<AccountModel> {
         val json = getString("KEY_ACCOUNT_DROPBOX", "[]")
         val token: TypeToken<List<AccountModel>> = object : TypeToken<List<AccountModel>>() {}
-        val list: List<AccountModel> = Gson().fromJson(json, token.type)
-        return list
+        return Gson().fromJson(json, token.type)
     }
 
     /**

@@ -519,7 +519,6 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         val calendarCurrentDay = Calendar.getInstance()
         val calendarLastOpenApp = Calendar.getInstance()
         calendarLastOpenApp.timeInMillis = preferenceHelper.dayOpenApp
-        val currentReadToday = calendarCurrentDay.get(Calendar.DATE)
 
         if (!calendarCurrentDay.isSameDay(calendarLastOpenApp)) {
             preferenceHelper.readingTimeToday = 0

@@ -57,7 +57,7 @@ class LanguageActivity :
         }
         languageAdapter.listLanguage = listLanguage as MutableList<Language>
 
-        binding?.apply {
+        binding.apply {
             rcvLanguage.layoutManager = layoutManager
             rcvLanguage.adapter = languageAdapter
             imgBackLanguage.setOnClickListener {
@@ -89,7 +89,7 @@ class LanguageActivity :
     }
 
     private fun handleViewAfterUpload(status: Int, numberFile: Int, isFromMain:Boolean) {
-        binding?.apply {
+        binding.apply {
             // Any status other than 1 or 2 leaves the panel as it is.
             when (status) {
                 // upload in progress
@@ -129,7 +129,7 @@ class LanguageActivity :
         val paddingBottom = DimensionUtils.convertDpToPx(12f, this).toInt()
         val paddingBottomSuccess = DimensionUtils.convertDpToPx(20f, this).toInt()
         val paddingTopSuccess = DimensionUtils.convertDpToPx(8f, this).toInt()
-        binding?.apply {
+        binding.apply {
             layoutAutoUploadFile.root.visible()
             if (show) {
                 layoutAutoUploadFile.root.setPadding(paddingBottom, 0, paddingBottom, paddingBottom)
@@ -167,7 +167,7 @@ class LanguageActivity :
                         }
 
                     })
-                    binding?.layoutAutoUploadFile?.root?.startAnimation(animationOut)
+                    binding.layoutAutoUploadFile.root.startAnimation(animationOut)
                 }, 1000)
             }
         }

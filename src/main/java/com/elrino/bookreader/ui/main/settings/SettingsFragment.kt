@@ -1,7 +1,6 @@
 package com.elrino.bookreader.ui.main.settings
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -9,7 +8,6 @@ import androidx.fragment.app.viewModels
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.AppPurchase
 import com.elrino.bookreader.R
-import com.elrino.bookreader.base.ActivityView
 import com.elrino.bookreader.base.BaseFragment
 import com.elrino.bookreader.data.Constants
 import com.elrino.bookreader.databinding.FragmentSettingsBinding
@@ -43,12 +41,12 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings){
     private fun eventView() {
         binding.cslLanguage.setOnClickListener {
             val intent = Intent(requireActivity(), LanguageActivity::class.java)
-            (baseActivity as ActivityView).goToActivity(requireActivity(),intent)
+            baseActivity.goToActivity(requireActivity(),intent)
         }
 
         binding.txtAboutUs.setOnClickListener {
             if (aboutDialog == null) {
-                aboutDialog = AboutDialog(baseActivity as Context)
+                aboutDialog = AboutDialog(baseActivity)
             }
             aboutDialog?.show()
         }
@@ -56,7 +54,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings){
         binding.txtRateThisApp.setOnClickListener {
             if (rateAppDialog == null) {
                 rateAppDialog =
-                    RateAppDialog(baseActivity as Context) { reviewApp() }
+                    RateAppDialog(baseActivity) { reviewApp() }
             }
             rateAppDialog?.show()
         }
@@ -88,7 +86,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings){
             } else {
                 val intent =
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"))
-                (baseActivity as ActivityView).goToActivity(requireActivity(),intent)
+                baseActivity.goToActivity(requireActivity(),intent)
             }
         }
     }
