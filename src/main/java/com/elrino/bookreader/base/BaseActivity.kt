@@ -72,7 +72,7 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
 
     private fun checkHideNavigationBar() {
         val sharePref =
-            SharedPreferenceHelper(getSharedPreferences("Book_Reader", Context.MODE_PRIVATE))
+            SharedPreferenceHelper(getSharedPreferences(SharedPreferenceHelper.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE))
         if (sharePref.isHideNavigation) hideNavigation(window)
     }
 
@@ -82,7 +82,7 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
     fun isPermissionGranted(): Boolean {
         // API 30 and above use all-files access only. Below that, both READ and WRITE external
         // storage must be granted for this to return true.
-        return if (Build.VERSION.SDK_INT > 29) {
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             Environment.isExternalStorageManager()
         } else {
             val readPermission =
@@ -101,10 +101,10 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
 
     @SuppressLint("ObsoleteSdkInt")
     override fun requestPermission() {
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             try {
                 val intent = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
-                intent.addCategory("android.intent.category.DEFAULT")
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.data =
                     Uri.parse(
                         String.format(
@@ -137,7 +137,7 @@ abstract class BaseActivity<DB : ViewDataBinding>(val layout: Int) : AppCompatAc
 
     fun loadLocale() {
         val sharedPreferenceHelper =
-            SharedPreferenceHelper(getSharedPreferences("Book_Reader", Context.MODE_PRIVATE))
+            SharedPreferenceHelper(getSharedPreferences(SharedPreferenceHelper.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE))
         val language = sharedPreferenceHelper.language
 
         if (language.isEmpty()) {

@@ -2,6 +2,7 @@ package com.elrino.bookreader.di
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.elrino.bookreader.data.sharepref.SharedPreferenceHelper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -15,7 +16,7 @@ class SharedPreferenceModule {
         // All injected preferences share the "Book_Reader" file, which MODE_PRIVATE keeps private
         // to this app.
         return context.getSharedPreferences(
-            "Book_Reader",
+            SharedPreferenceHelper.SHARED_PREFERENCE_NAME,
             Context.MODE_PRIVATE
         )
     }

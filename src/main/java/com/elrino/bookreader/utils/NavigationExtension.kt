@@ -68,7 +68,7 @@ fun NavigationUI.customSetupWithNavController(
  * either API branch.
  */
 fun hideNavigation(window: Window?) {
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // Returns without changing anything if the decor view yields no insets controller.
         val windowInsetsController =
             ViewCompat.getWindowInsetsController(window!!.decorView)

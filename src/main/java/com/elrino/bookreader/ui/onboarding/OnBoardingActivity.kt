@@ -23,7 +23,7 @@ class OnBoardingActivity :
     lateinit var preferenceHelper: SharedPreferenceHelper
 
     override fun initView() {
-        FirebaseAnalyticsUtils.eventScreenName("onboarding")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_ON_BOARDING)
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen edges, drawing under the
         // system bars; it is only applied on KitKat and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -83,7 +83,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
         checkDayReadBook()
 
-        FirebaseAnalyticsUtils.eventScreenName("splash")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_SPLASH)
 
         FileUtils.loadSampleFile(this@SplashActivity, preferenceHelper)
     }
@@ -307,7 +307,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
      */
     private fun navigateNextScreen() {
         if (preferenceHelper.isShowLanguageFirstOpen) {
-            FirebaseAnalyticsUtils.eventScreenName("language_first_open")
+            FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_LANGUAGE_FIRST_OPEN)
             configLanguageFirstOpenApp()
             languageFirstOpen.startLanguageFirstOpen { itemLanguage, isDone ->
                 if (isDone) {

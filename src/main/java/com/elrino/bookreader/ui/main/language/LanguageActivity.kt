@@ -64,7 +64,7 @@ class LanguageActivity :
                 onBackPressed()
             }
         }
-        FirebaseAnalyticsUtils.eventScreenName("language_setting")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_LANGUAGE_SETTING)
     }
 
     override fun observeViewModel() {

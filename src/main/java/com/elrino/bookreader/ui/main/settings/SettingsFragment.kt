@@ -35,7 +35,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings){
         // Called to post the saved language's name. The returned list is not used here.
         viewModel.getListLanguage(requireContext())
         eventView()
-        FirebaseAnalyticsUtils.eventScreenName("setting")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_SETTING)
     }
 
     private fun eventView() {
