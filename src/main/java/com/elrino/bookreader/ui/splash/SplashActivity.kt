@@ -138,14 +138,14 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                 if (pathFile.isNotEmpty()) "YOUR_APP_OPEN_SPLASH_FROM_FILE_AD_UNIT_ID" else "YOUR_APP_OPEN_SPLASH_AD_UNIT_ID"
             startLoadSplashAds = System.currentTimeMillis()
             val splashLoading = preferenceHelper.typeLoadSplashAd
-            val isEnableProbably = false
+            val showSplashIfReady = false
             if (splashLoading == "sametime") {
                 AperoAd.getInstance().loadAppOpenSplashSameTime(
                     this,
                     splashId,
                     ADS_LOADING_TIMEOUT,
                     0,
-                    isEnableProbably,
+                    showSplashIfReady,
                     appOpenAdLoadCallback
                 )
             } else if (splashLoading == "alternate") {
@@ -154,7 +154,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                     splashId,
                     ADS_LOADING_TIMEOUT,
                     0,
-                    isEnableProbably,
+                    showSplashIfReady,
                     appOpenAdLoadCallback
                 )
             } else {
@@ -167,7 +167,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                     splashId,
                     ADS_LOADING_TIMEOUT,
                     0,
-                    isEnableProbably,
+                    showSplashIfReady,
                     object : AperoAdCallback() {
                         override fun onAdSplashReady() {
                             super.onAdSplashReady()
