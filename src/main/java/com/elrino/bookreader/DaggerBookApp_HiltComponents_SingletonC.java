@@ -1229,7 +1229,7 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
       @Override
       public BookApp_HiltComponents.ViewC build() {
         Preconditions.checkBuilderRequirement(view, View.class);
-        return new ViewCI(singletonC, activityRetainedCImpl, activityCImpl, view);
+        return new ViewCImpl(singletonC, activityRetainedCImpl, activityCImpl, view);
       }
     }
 
@@ -1262,23 +1262,23 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
       @Override
       public BookApp_HiltComponents.FragmentC build() {
         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-        return new FragmentCI(singletonC, activityRetainedCImpl, activityCImpl, fragment);
+        return new FragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragment);
       }
     }
 
     /**
      * View scope under an activity. It holds only references to its parent components.
      */
-    private static final class ViewCI extends BookApp_HiltComponents.ViewC {
+    private static final class ViewCImpl extends BookApp_HiltComponents.ViewC {
       private final DaggerBookApp_HiltComponents_SingletonC singletonC;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
 
       private final ActivityCImpl activityCImpl;
 
-      private final ViewCI viewCI = this;
+      private final ViewCImpl viewCImpl = this;
 
-      private ViewCI(DaggerBookApp_HiltComponents_SingletonC singletonC,
+      private ViewCImpl(DaggerBookApp_HiltComponents_SingletonC singletonC,
           ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View viewParam) {
         this.singletonC = singletonC;
         this.activityRetainedCImpl = activityRetainedCImpl;
@@ -1292,24 +1292,24 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
      * View scope under a fragment. It holds references to all of its parent components, including
      * the fragment component.
      */
-    private static final class ViewWithFragmentCI extends BookApp_HiltComponents.ViewWithFragmentC {
+    private static final class ViewWithFragmentCImpl extends BookApp_HiltComponents.ViewWithFragmentC {
       private final DaggerBookApp_HiltComponents_SingletonC singletonC;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
 
       private final ActivityCImpl activityCImpl;
 
-      private final FragmentCI fragmentCI;
+      private final FragmentCImpl fragmentCImpl;
 
-      private final ViewWithFragmentCI viewWithFragmentCI = this;
+      private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
 
-      private ViewWithFragmentCI(DaggerBookApp_HiltComponents_SingletonC singletonC,
+      private ViewWithFragmentCImpl(DaggerBookApp_HiltComponents_SingletonC singletonC,
           ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-          FragmentCI fragmentCI, View viewParam) {
+          FragmentCImpl fragmentCImpl, View viewParam) {
         this.singletonC = singletonC;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.activityCImpl = activityCImpl;
-        this.fragmentCI = fragmentCI;
+        this.fragmentCImpl = fragmentCImpl;
 
 
       }
@@ -1319,16 +1319,16 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
      * Fragment scope. Only DropBoxFragment and GoogleDriveFragment have members injected. The
      * other inject methods do nothing.
      */
-    private static final class FragmentCI extends BookApp_HiltComponents.FragmentC {
+    private static final class FragmentCImpl extends BookApp_HiltComponents.FragmentC {
       private final DaggerBookApp_HiltComponents_SingletonC singletonC;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
 
       private final ActivityCImpl activityCImpl;
 
-      private final FragmentCI fragmentCI = this;
+      private final FragmentCImpl fragmentCImpl = this;
 
-      private FragmentCI(DaggerBookApp_HiltComponents_SingletonC singletonC,
+      private FragmentCImpl(DaggerBookApp_HiltComponents_SingletonC singletonC,
           ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
           Fragment fragmentParam) {
         this.singletonC = singletonC;
@@ -1427,7 +1427,7 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
       public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
         // The new builder carries this fragment component, so views built from it are scoped under
         // the fragment.
-        return new ViewWithFragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl, fragmentCI);
+        return new ViewWithFragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl);
       }
 
       /**
@@ -1454,17 +1454,17 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
 
         private final ActivityCImpl activityCImpl;
 
-        private final FragmentCI fragmentCI;
+        private final FragmentCImpl fragmentCImpl;
 
         private View view;
 
         private ViewWithFragmentCBuilder(DaggerBookApp_HiltComponents_SingletonC singletonC,
             ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-            FragmentCI fragmentCI) {
+            FragmentCImpl fragmentCImpl) {
           this.singletonC = singletonC;
           this.activityRetainedCImpl = activityRetainedCImpl;
           this.activityCImpl = activityCImpl;
-          this.fragmentCI = fragmentCI;
+          this.fragmentCImpl = fragmentCImpl;
         }
 
         @Override
@@ -1476,7 +1476,7 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
         @Override
         public BookApp_HiltComponents.ViewWithFragmentC build() {
           Preconditions.checkBuilderRequirement(view, View.class);
-          return new ViewWithFragmentCI(singletonC, activityRetainedCImpl, activityCImpl, fragmentCI, view);
+          return new ViewWithFragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
       }
     }
