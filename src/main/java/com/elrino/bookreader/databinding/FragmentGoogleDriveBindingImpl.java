@@ -168,7 +168,7 @@ public class FragmentGoogleDriveBindingImpl extends FragmentGoogleDriveBinding  
         }
         return false;
     }
-    private boolean onChangeLayoutChooseAccountGoogleDrive(com.elrino.bookreader.databinding.LayoutChooseAccountBinding LayoutChooseAccount, int fieldId) {
+    private boolean onChangeLayoutChooseAccountGoogleDrive(com.elrino.bookreader.databinding.LayoutChooseAccountBinding LayoutChooseAccountGoogleDrive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

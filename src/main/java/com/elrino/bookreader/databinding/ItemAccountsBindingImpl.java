@@ -29,7 +29,7 @@ public class ItemAccountsBindingImpl extends ItemAccountsBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemAccountsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is seven mapped views plus the root. It must stay one above the highest slot
@@ -48,10 +48,10 @@ public class ItemAccountsBindingImpl extends ItemAccountsBinding {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[7]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag the inflated root carried before setRootTag stores this binding on the
         // root view.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so one rebind is scheduled before the row is first drawn.
         invalidateAll();

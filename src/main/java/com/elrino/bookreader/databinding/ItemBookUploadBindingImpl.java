@@ -26,7 +26,7 @@ public class ItemBookUploadBindingImpl extends ItemBookUploadBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemBookUploadBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is five mapped views plus the root, one above the highest slot (imgSelectBook at 5).
@@ -42,9 +42,9 @@ public class ItemBookUploadBindingImpl extends ItemBookUploadBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Drops the inflated root's tag so setRootTag can attach this binding to the root.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Starts dirty so the first frame triggers one rebind.
         invalidateAll();

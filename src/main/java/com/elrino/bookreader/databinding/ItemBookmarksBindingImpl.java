@@ -25,7 +25,7 @@ public class ItemBookmarksBindingImpl extends ItemBookmarksBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemBookmarksBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is four mapped views plus the root; it must exceed divider's slot 4.
@@ -40,9 +40,9 @@ public class ItemBookmarksBindingImpl extends ItemBookmarksBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's inflated tag so setRootTag can store this binding there.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // The initial rebind request is made here, after every view field is set.
         invalidateAll();

@@ -28,7 +28,7 @@ public class ItemFontBindingImpl extends ItemFontBinding  {
         sViewsWithIds.put(R.id.txtFontName, 1);
     }
     @NonNull
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout mboundView0;
 
     public ItemFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -37,10 +37,10 @@ public class ItemFontBindingImpl extends ItemFontBinding  {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag on the root once mapBindings has used it, leaving the root's tag free for
         // other use.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,7 +28,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
         sViewsWithIds.put(R.id.imgSelectLanguage, 3);
     }
     @NonNull
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout mboundView0;
 
     public ItemLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -41,8 +41,8 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks the binding dirty, so a rebind is requested right after construction.
         invalidateAll();

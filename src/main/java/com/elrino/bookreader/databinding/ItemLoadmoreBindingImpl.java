@@ -20,7 +20,7 @@ public class ItemLoadmoreBindingImpl extends ItemLoadmoreBinding  {
         sViewsWithIds = null;
     }
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public ItemLoadmoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot is enough: slot 0 holds the root LinearLayout and nothing else.
@@ -30,8 +30,8 @@ public class ItemLoadmoreBindingImpl extends ItemLoadmoreBinding  {
         // The local field count is 0, so no observable fields are tracked.
         super(bindingComponent, root, 0
             );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Initial invalidation schedules one rebind, which only clears the flags.
         invalidateAll();

@@ -29,7 +29,7 @@ public class ItemNotesBindingImpl extends ItemNotesBinding  {
         sViewsWithIds.put(R.id.txtName, 4);
     }
     @NonNull
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout mboundView0;
 
     public ItemNotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -43,9 +43,9 @@ public class ItemNotesBindingImpl extends ItemNotesBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[1]
             );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's tag once mapBindings has used it.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
