@@ -91,7 +91,7 @@ class SettingsTest {
         s.findViewById<View>(R.id.cslSelectFont).performClick()
         r.host.run(500)
         val list = org.robolectric.Shadows.shadowOf(r.host.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcvFont)
-        val families = (list.adapter as FontAdapter).lisFont.map { it.nameFont } // the phone's named families
+        val families = (list.adapter as FontAdapter).listFont.map { it.nameFont } // the phone's named families
         assertEquals("Sans serif", families[0])
         assertTrue(families.containsAll(listOf("serif", "monospace", "cursive")))
         list.scrollToPosition(families.indexOf("monospace"))

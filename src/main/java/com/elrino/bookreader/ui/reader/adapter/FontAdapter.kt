@@ -27,7 +27,7 @@ class FontAdapter(
     /**
      * Assigning a list replaces the data and redraws every row.
      */
-    var lisFont: List<Font> = listOf()
+    var listFont: List<Font> = listOf()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -46,11 +46,11 @@ class FontAdapter(
     }
 
     override fun onBindViewHolder(holder: FontViewHolder, position: Int) {
-        holder.bind(lisFont[position])
+        holder.bind(listFont[position])
     }
 
     override fun getItemCount(): Int {
-        return lisFont.size
+        return listFont.size
     }
 
 }

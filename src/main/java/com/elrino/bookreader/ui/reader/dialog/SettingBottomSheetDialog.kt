@@ -261,7 +261,7 @@ class SettingBottomSheetDialog(
     private fun popUpFont(): PopupWindow {
         // listFont holds whatever the observer has copied in so far, so it may be empty if the
         // click comes first.
-        fontAdapter.lisFont = listFont
+        fontAdapter.listFont = listFont
         val inflater: LayoutInflater? =
             activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val viewPopUp: ViewListFontBinding = DataBindingUtil.inflate(
