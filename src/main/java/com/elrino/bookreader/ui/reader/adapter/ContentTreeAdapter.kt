@@ -31,29 +31,29 @@ class ContentTreeAdapter(
 
     override fun onBindViewHolder(holder: TOCHolder, position: Int) {
         val item = getItem(holder.getAdapterPosition(this@ContentTreeAdapter))
-        holder.bin(item)
+        holder.bind(item)
     }
 
     private fun loadToc(root: TreeListView.TreeNode, tree: List<TOCTree>) {
         for (t in tree) {
-            val tl = TreeListView.TreeNode(root, t)
-            root.nodes.add(tl)
+            val node = TreeListView.TreeNode(root, t)
+            root.nodes.add(node)
 
             // A matching entry is marked selected and its parent is expanded, so the current entry
             // is visible on open.
             if (equals(t, current)) {
-                tl.selected = true
+                node.selected = true
                 root.expanded = true;
             }
 
-            // Children are loaded first because only that recursive call can expand tl, which
+            // Children are loaded first because only that recursive call can expand node, which
             // signals that a descendant matched current.
             if (t.hasChildren()) {
-                val ll = t.subtrees()
-                loadToc(tl, ll)
+                val children = t.subtrees()
+                loadToc(node, children)
                 // propagate selection up
-                if (tl.expanded) {
-                    tl.selected = true
+                if (node.expanded) {
+                    node.selected = true
                     root.expanded = true;
                 }
             }
@@ -78,8 +78,8 @@ class ContentTreeAdapter(
     fun getCurrent(): Int {
         val count = itemCount
         for (i in 0 until count) {
-            val tl = getItem(i)
-            val tree = tl.tag as TOCTree
+            val node = getItem(i)
+            val tree = node.tag as TOCTree
             if (equals(tree, current))
                 return i
         }
@@ -87,7 +87,7 @@ class ContentTreeAdapter(
     }
 
     inner class TOCHolder(private val binding : ItemContentTreeBinding) : TreeRecyclerView.TreeHolder(binding.root) {
-        fun bin(tree : TreeListView.TreeNode) {
+        fun bind(tree : TreeListView.TreeNode) {
             binding.apply {
                 val t = tree.tag!! as TOCTree
                 if (tree.nodes.isEmpty()) {
@@ -115,12 +115,12 @@ class ContentTreeAdapter(
                 // without a reference shows no number.
                 txtPageIndex.text = t.reference?.let { ("%s").format(it.ParagraphIndex + 1) }
                 root.setOnClickListener { v ->
-                    val t0 = getItem(getAdapterPosition(this@ContentTreeAdapter)).tag as TOCTree
+                    val clicked = getItem(getAdapterPosition(this@ContentTreeAdapter)).tag as TOCTree
                     // Only leaf entries reach actionClick. Clicks on entries with children stop
                     // here.
-                    if (t0.hasChildren())
+                    if (clicked.hasChildren())
                         return@setOnClickListener
-                    actionClick.invoke(t0)
+                    actionClick.invoke(clicked)
                 }
             }
         }
