@@ -62,8 +62,8 @@ class ReaderModuleTest {
         override fun onDismissDialog() {}
         override fun onActionTranslate(text: String) { calls += "translate $text" }
         override fun onSearchClose() {}
-        override fun OnSearchFail() { calls += "search fail" }
-        override fun OnMessage(msg: String?) {}
+        override fun onSearchFail() { calls += "search fail" }
+        override fun onMessage(msg: String?) {}
         override fun onSearchPdf(index: Int, count: Int) { calls += "pdf $index/$count" }
         override fun onSearchOther(index: Int, count: Int) { calls += "other $index/$count" }
         fun take(): List<String> = calls.toList().also { calls.clear() }

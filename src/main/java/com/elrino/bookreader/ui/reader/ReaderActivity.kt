@@ -773,12 +773,12 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
         }
     }
 
-    override fun OnSearchFail() {
+    override fun onSearchFail() {
         binding.lnPopUpSearch.gone()
         showToast(R.string.no_result, false)
     }
 
-    override fun OnMessage(message: String) {
+    override fun onMessage(message: String) {
         // Posted to the UI thread so callers on any thread can show the toast.
         runOnUiThread {
             showToast(message, false)
