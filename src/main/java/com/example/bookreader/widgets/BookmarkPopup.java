@@ -33,15 +33,15 @@ public class BookmarkPopup {
     };
 
     public Context context;
-    public View v;
-    public PopupWindow w;
+    public View anchorView;
+    public PopupWindow popupWindow;
 
     /**
      * Views in list get their background recolored whenever a swatch is picked.
      */
     public BookmarkPopup(View anchor, Storage.Bookmark bookmark, ArrayList<View> list) {
         this.context = anchor.getContext();
-        this.v = anchor;
+        this.anchorView = anchor;
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
@@ -74,39 +74,39 @@ public class BookmarkPopup {
             });
         }
 
-        for (int cc : COLORS) {
-            View cb = inflater.inflate(R.layout.bm_color, null);
-            ((ImageView) cb.findViewById(R.id.color)).setColorFilter(cc);
-            ImageView cc_chk = cb.findViewById(R.id.checkbox);
+        for (int color : COLORS) {
+            View swatch = inflater.inflate(R.layout.bm_color, null);
+            ((ImageView) swatch.findViewById(R.id.color)).setColorFilter(color);
+            ImageView checkmark = swatch.findViewById(R.id.checkbox);
             // The check mark shows only on an exact int match with the bookmark's color.
-            cc_chk.setVisibility(bookmark.color == cc ? View.VISIBLE : View.GONE);
+            checkmark.setVisibility(bookmark.color == color ? View.VISIBLE : View.GONE);
             // White mark on dark swatches (luminance below 0.5), gray on light ones, for contrast.
-            cc_chk.setColorFilter(ColorUtils.calculateLuminance(cc) < 0.5 ? Color.WHITE : Color.GRAY);
+            checkmark.setColorFilter(ColorUtils.calculateLuminance(color) < 0.5 ? Color.WHITE : Color.GRAY);
             // The tag carries the color so the click handler and the refresh loop can read it
             // back.
-            cb.setTag(cc);
-            cb.setOnClickListener(v -> {
-                bookmark.color = (int)cb.getTag();
+            swatch.setTag(color);
+            swatch.setOnClickListener(v -> {
+                bookmark.color = (int)swatch.getTag();
                 bookmark.last = System.currentTimeMillis();
-                for (View vv : list)
-                    vv.setBackgroundColor(bookmark.color & 0xffffff | 0x99000000);
+                for (View view : list)
+                    view.setBackgroundColor(bookmark.color & 0xffffff | 0x99000000);
                 for (int i = 0; i < content.getChildCount(); i++) {
-                    View ii = content.getChildAt(i);
+                    View child = content.getChildAt(i);
                     // Only swatches have a checkbox; the close and trash icons return null here,
                     // which keeps their null tags from reaching the int cast.
-                    View iii = ii.findViewById(R.id.checkbox);
-                    if (iii != null) {
-                        iii.setVisibility((int) ii.getTag() == bookmark.color ? View.VISIBLE : View.GONE);
+                    View checkbox = child.findViewById(R.id.checkbox);
+                    if (checkbox != null) {
+                        checkbox.setVisibility((int) child.getTag() == bookmark.color ? View.VISIBLE : View.GONE);
                     }
                 }
                 onSelect(bookmark.color);
             });
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.setMargins(sep, 0, 0, 0);
-            content.addView(cb, lp);
+            content.addView(swatch, lp);
         }
 
-        w = new PopupWindow();
+        popupWindow = new PopupWindow();
 
         ImageView trash = new ImageView(getContext());
         trash.setImageResource(R.drawable.ic_trash_black_20dp);
@@ -118,7 +118,7 @@ public class BookmarkPopup {
                 // Deletion callback runs before dismiss; dismissing then detaches the layout and
                 // triggers onDismiss.
                 onDelete(bookmark);
-                w.dismiss();
+                popupWindow.dismiss();
             });
             builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> {
                 // close dialog
@@ -132,8 +132,8 @@ public class BookmarkPopup {
 
         layout.addView(content);
 
-        w.setContentView(layout);
-        w.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        popupWindow.setContentView(layout);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public Context getContext() {
@@ -142,7 +142,7 @@ public class BookmarkPopup {
 
     public void show() {
         // Shown as a tooltip above the anchor view.
-        PopupWindowCompat.showAsTooltip(w, v, Gravity.TOP);
+        PopupWindowCompat.showAsTooltip(popupWindow, anchorView, Gravity.TOP);
     }
 
     /**
