@@ -44,7 +44,7 @@ public class TTFManager {
         File xml = new File(Environment.getRootDirectory(), "etc/fonts.xml");
         File used = null;
         try { // fonts kept elsewhere: where the default font is drawn from, its fonts.xml beside it
-            if (!dir.isDirectory() && Build.VERSION.SDK_INT >= 31)
+            if (!dir.isDirectory() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 used = TextRunShaper.shapeTextRun("a", 0, 1, 0, 1, 0, 0, false, new Paint()).getFont(0).getFile();
         } catch (RuntimeException e) { // no font file behind it
         }
