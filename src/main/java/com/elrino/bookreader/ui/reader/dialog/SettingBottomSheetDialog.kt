@@ -262,10 +262,10 @@ class SettingBottomSheetDialog(
         // listFont holds whatever the observer has copied in so far, so it may be empty if the
         // click comes first.
         fontAdapter.listFont = listFont
-        val inflater: LayoutInflater? =
+        val inflater =
             activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val viewPopUp: ViewListFontBinding = DataBindingUtil.inflate(
-            inflater!!,
+            inflater,
             R.layout.view_list_font,
             null,
             false
