@@ -367,7 +367,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                     // A stored 0 counts as unset, so the ratio is seeded once from the current
                     // font size divided by 16.
                     if(viewModel.preferenceHelper.getFloat("ratio_font_size_book") == 0f) {
-                        viewModel.preferenceHelper.putFloat("ratio_font_size_book", (getFontSize() / 16f).toFloat())
+                        viewModel.preferenceHelper.putFloat("ratio_font_size_book", getFontSize() / 16f)
                     }
                     // Controls are wired only after a successful load, because their handlers read
                     // readerView.app and the book's page position.
