@@ -237,7 +237,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                         )
                     // Every activity from the translate package is targeted, and the web fallback
                     // runs only when none matched.
-                    var finish = false
+                    var foundTranslateApp = false
                     for (resolveInfo in resInfoList) {
                         val packageName = resolveInfo.activityInfo.packageName
                         if (packageName.contains("com.google.android.apps.translate")) {
@@ -246,11 +246,11 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                                 resolveInfo.activityInfo.name
                             )
                             startActivity(sendIntent)
-                            finish = true
+                            foundTranslateApp = true
                         }
                     }
                     // No translate app handled the text: fall back to the web translator
-                    if (!finish) {
+                    if (!foundTranslateApp) {
                         try {
                             val language = viewModel.preferenceHelper.language
                             val url = String.format(
@@ -259,8 +259,8 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                                 language,
                                 text
                             )
-                            val webView = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            startActivity(webView)
+                            val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            startActivity(webIntent)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -735,12 +735,12 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
     }
 
     private fun gotoPage(page: Int) {
-        val view = binding.readerView.app
+        val app = binding.readerView.app
         // Page 1 goes to the start of the book through gotoHome. After moving, the widget is
         // redrawn and the bookmark box is resynced.
-        if (page == 1) view.textView.gotoHome() else view.textView.gotoPage(page)
-        view.viewWidget.reset()
-        view.viewWidget.repaint()
+        if (page == 1) app.textView.gotoHome() else app.textView.gotoPage(page)
+        app.viewWidget.reset()
+        app.viewWidget.repaint()
         setBookmarkCurrentPage()
     }
 
