@@ -689,11 +689,11 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
         binding.readerView.widget.screenBrightness = brightness
     }
 
-    override fun changeFontSizeListener(progress: Int) {
+    override fun changeFontSizeListener(fontSize: Int) {
         try {
             binding.rlPage.gone()
             // The page bar is hidden because its counts are stale until pagination settles.
-            binding.readerView.setFontSizeFB(progress)
+            binding.readerView.setFontSizeFB(fontSize)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -744,8 +744,8 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
         setBookmarkCurrentPage()
     }
 
-    override fun changeScrollOrientationListener(isVerticalOrientation: Boolean) {
-        binding.readerView.setScrollOrientation(isVerticalOrientation)
+    override fun changeScrollOrientationListener(horizontal: Boolean) {
+        binding.readerView.setScrollOrientation(horizontal)
     }
 
     /**
