@@ -509,8 +509,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val contentSearch = binding.svSearch.query.toString()
                     if (contentSearch.isEmpty()) {
-                        val content = getString(R.string.search_content_cannot_be_empty)
-                        showToast(content, false)
+                        showToast(getString(R.string.search_content_cannot_be_empty), false)
                     } else {
                         hideSoftKeyBoard()
                         // Queries are lowercased before searching; an empty query only shows a

@@ -51,8 +51,7 @@ class ReaderViewModel @Inject constructor(private val ioDispatcher: CoroutineCon
                         try {
                             // The cast throws for entries that are not TTCFile; because of the
                             // break, that font name is then dropped entirely.
-                            val fontInfo = Font(key, (value as TTFManager.TTCFile).index)
-                            tempFont.add(fontInfo)
+                            tempFont.add(Font(key, (value as TTFManager.TTCFile).index))
                             break
                         } catch (e: Exception) {
                             e.printStackTrace()
