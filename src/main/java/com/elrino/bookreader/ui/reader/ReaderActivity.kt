@@ -237,7 +237,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                         )
                     // Every activity from the translate package is targeted, and the web fallback
                     // runs only when none matched.
-                    var finish = false
+                    var foundTranslateApp = false
                     for (resolveInfo in resInfoList) {
                         val packageName = resolveInfo.activityInfo.packageName
                         if (packageName.contains("com.google.android.apps.translate")) {
@@ -246,11 +246,11 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                                 resolveInfo.activityInfo.name
                             )
                             startActivity(sendIntent)
-                            finish = true
+                            foundTranslateApp = true
                         }
                     }
                     // No translate app handled the text: fall back to the web translator
-                    if (!finish) {
+                    if (!foundTranslateApp) {
                         try {
                             val language = viewModel.preferenceHelper.language
                             val url = String.format(
@@ -259,8 +259,8 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                                 language,
                                 text
                             )
-                            val webView = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            startActivity(webView)
+                            val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            startActivity(webIntent)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -367,7 +367,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                     // A stored 0 counts as unset, so the ratio is seeded once from the current
                     // font size divided by 16.
                     if(viewModel.preferenceHelper.getFloat("ratio_font_size_book") == 0f) {
-                        viewModel.preferenceHelper.putFloat("ratio_font_size_book", (getFontSize() / 16f).toFloat())
+                        viewModel.preferenceHelper.putFloat("ratio_font_size_book", getFontSize() / 16f)
                     }
                     // Controls are wired only after a successful load, because their handlers read
                     // readerView.app and the book's page position.
@@ -509,8 +509,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val contentSearch = binding.svSearch.query.toString()
                     if (contentSearch.isEmpty()) {
-                        val content = getString(R.string.search_content_cannot_be_empty)
-                        showToast(content, false)
+                        showToast(getString(R.string.search_content_cannot_be_empty), false)
                     } else {
                         hideSoftKeyBoard()
                         // Queries are lowercased before searching; an empty query only shows a
@@ -689,11 +688,11 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
         binding.readerView.widget.screenBrightness = brightness
     }
 
-    override fun changeFontSizeListener(progress: Int) {
+    override fun changeFontSizeListener(fontSize: Int) {
         try {
             binding.rlPage.gone()
             // The page bar is hidden because its counts are stale until pagination settles.
-            binding.readerView.setFontSizeFB(progress)
+            binding.readerView.setFontSizeFB(fontSize)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -735,17 +734,17 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
     }
 
     private fun gotoPage(page: Int) {
-        val view = binding.readerView.app
+        val app = binding.readerView.app
         // Page 1 goes to the start of the book through gotoHome. After moving, the widget is
         // redrawn and the bookmark box is resynced.
-        if (page == 1) view.textView.gotoHome() else view.textView.gotoPage(page)
-        view.viewWidget.reset()
-        view.viewWidget.repaint()
+        if (page == 1) app.textView.gotoHome() else app.textView.gotoPage(page)
+        app.viewWidget.reset()
+        app.viewWidget.repaint()
         setBookmarkCurrentPage()
     }
 
-    override fun changeScrollOrientationListener(isVerticalOrientation: Boolean) {
-        binding.readerView.setScrollOrientation(isVerticalOrientation)
+    override fun changeScrollOrientationListener(horizontal: Boolean) {
+        binding.readerView.setScrollOrientation(horizontal)
     }
 
     /**
@@ -773,12 +772,12 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
         }
     }
 
-    override fun OnSearchFail() {
+    override fun onSearchFail() {
         binding.lnPopUpSearch.gone()
         showToast(R.string.no_result, false)
     }
 
-    override fun OnMessage(message: String) {
+    override fun onMessage(message: String) {
         // Posted to the UI thread so callers on any thread can show the toast.
         runOnUiThread {
             showToast(message, false)

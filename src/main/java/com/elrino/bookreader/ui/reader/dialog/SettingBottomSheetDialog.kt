@@ -261,11 +261,11 @@ class SettingBottomSheetDialog(
     private fun popUpFont(): PopupWindow {
         // listFont holds whatever the observer has copied in so far, so it may be empty if the
         // click comes first.
-        fontAdapter.lisFont = listFont
-        val inflater: LayoutInflater? =
+        fontAdapter.listFont = listFont
+        val inflater =
             activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val viewPopUp: ViewListFontBinding = DataBindingUtil.inflate(
-            inflater!!,
+            inflater,
             R.layout.view_list_font,
             null,
             false
