@@ -89,7 +89,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
     private var timeStartReading: Long = 0
     val noteUpdateListener = MutableLiveData<Boolean>()
     val bookmarksListener = MutableLiveData<List<Bookmarks>>()
-    private var openFileFrom: String = "normal"
+    private var openFileFrom: String = FirebaseAnalyticsUtils.SRC_NORMAL
     private var openFileType: String = ""
     private var isLoadBookSuccess = false
     /**
@@ -275,7 +275,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
 
         animIn = AnimationUtils.loadAnimation(this, R.anim.slide_in)
         animOut = AnimationUtils.loadAnimation(this, R.anim.slide_out)
-        FirebaseAnalyticsUtils.eventScreenName("detail_read")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_DETAIL_READ)
 
         binding.btnBack.setOnClickListener {
             onBackPressed()
@@ -332,7 +332,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                 }
                 is Resource.DataError -> {
                     showLoading(false)
-                    setupEventOpenFile("fail")
+                    setupEventOpenFile(FirebaseAnalyticsUtils.STATUS_FAIL)
                     isLoadBookSuccess = false
                     binding.frAds.gone()
                     showAlertDialog(
@@ -362,7 +362,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                     )
                     setBookmarkCurrentPage()
                     showControls()
-                    setupEventOpenFile("success")
+                    setupEventOpenFile(FirebaseAnalyticsUtils.STATUS_SUCCESS)
                     initSearchView()
                     // A stored 0 counts as unset, so the ratio is seeded once from the current
                     // font size divided by 16.
@@ -895,7 +895,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
         intent.extras?.let {
             when (it.getString("open_from")) {
                 "OTHER" -> {
-                    openFileFrom = "other_app"
+                    openFileFrom = FirebaseAnalyticsUtils.SRC_OTHER_APP
                     // When the book is opened from another app, the splash screen left behind is
                     // finished and its reference cleared.
                     SplashActivity.currentInstance?.let {

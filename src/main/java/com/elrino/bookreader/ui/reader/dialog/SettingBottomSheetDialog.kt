@@ -72,7 +72,7 @@ class SettingBottomSheetDialog(
     }
 
     private fun loadLocale() {
-        val prefs = activity.getSharedPreferences("Book_Reader", Context.MODE_PRIVATE)
+        val prefs = activity.getSharedPreferences(SharedPreferenceHelper.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
         val language = SharedPreferenceHelper(prefs).language
         val locale = Locale(language)
         val metric = activity.resources.displayMetrics
