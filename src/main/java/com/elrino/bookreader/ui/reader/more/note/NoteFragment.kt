@@ -45,8 +45,8 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>(R.layout.fragment_no
         readerView = getParent().binding.readerView
         // Without an argument the extension is empty, so clicks use text-position navigation.
         val ext = arguments?.get(EXTENSION_KEY) ?: ""
-        // A long-click deletes only after confirmation: it removes the note from the book's
-        // bookmarks, saves via bookmarksUpdate, then reloads the list.
+        // The row's delete icon asks for confirmation first; it then removes the note from the
+        // book's bookmarks, saves via bookmarksUpdate, then reloads the list.
         adapter = NotesAdapter(
             getParent(),
             actionClick = { bookmark ->
