@@ -2,7 +2,6 @@ package com.elrino.bookreader.ui.main.library
 
 import androidx.fragment.app.viewModels
 import com.elrino.bookreader.R
-import com.elrino.bookreader.base.ActivityView
 import com.elrino.bookreader.base.BaseFragment
 import com.elrino.bookreader.databinding.FragmentAllCollectionBinding
 import com.elrino.bookreader.ui.main.MainActivity
@@ -73,7 +72,7 @@ class AllCollectionFragment :
                             // emission. A match shows a toast and nothing is added.
                             val existName = listCollectionName.firstOrNull { it == textInput }
                             if (existName != null) {
-                                (parent as ActivityView).showToast(R.string.collection_already_exists)
+                                parent.showToast(R.string.collection_already_exists)
                             } else {
                                 allCollectionViewModel.addNewCollection(textInput.orEmpty(), requireContext())
                             }

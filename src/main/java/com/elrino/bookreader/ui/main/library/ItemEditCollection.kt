@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.elrino.bookreader.R
-import com.elrino.bookreader.base.ActivityView
 import com.elrino.bookreader.data.model.Collection
 import com.elrino.bookreader.databinding.FragmentItemEditCollectionBinding
 import com.elrino.bookreader.ui.main.MainActivity
@@ -69,7 +68,7 @@ class ItemEditCollection(
 
     private fun setOnclickListener() {
         binding.txtRenameCollection.setOnClickListener {
-            (parent as ActivityView).showInputPopup(title = getString(R.string.rename),
+            parent.showInputPopup(title = getString(R.string.rename),
                 inputHint = getString(R.string.type_some_name),
                 maxLength = 50,
                 prefix = collection?.name,

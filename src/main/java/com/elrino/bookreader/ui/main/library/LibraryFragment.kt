@@ -4,7 +4,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrino.bookreader.R
-import com.elrino.bookreader.base.ActivityView
 import com.elrino.bookreader.base.BaseFragment
 import com.elrino.bookreader.data.model.BookEntity
 import com.elrino.bookreader.data.model.Collection
@@ -239,7 +238,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
                            })
                        }
                     }else{
-                        (parent as ActivityView).showToast(R.string.book_exists_in_collection)
+                        parent.showToast(R.string.book_exists_in_collection)
                     }
                 }
             }

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrino.bookreader.R
-import com.elrino.bookreader.base.ActivityView
 import com.elrino.bookreader.base.BaseFragment
 import com.elrino.bookreader.data.model.BookEntity
 import com.elrino.bookreader.data.model.Collection
@@ -140,7 +139,7 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
                     navigate(action)
                 }
             } else {
-                (parent as ActivityView).showToast(R.string.book_exists_in_collection)
+                parent.showToast(R.string.book_exists_in_collection)
             }
         }
         viewModel.resultUpdateCollection.observe(viewLifecycleOwner) {
@@ -149,7 +148,7 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
             if (it != "") {
                 binding.txtTitle.text = it
             } else {
-                (parent as ActivityView).showToast(R.string.collection_already_exists)
+                parent.showToast(R.string.collection_already_exists)
             }
         }
     }
