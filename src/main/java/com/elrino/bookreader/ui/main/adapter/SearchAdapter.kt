@@ -90,8 +90,7 @@ class SearchAdapter(
     }
 
     override fun getItemCount(): Int {
-        // 1 is HISTORY_SEARCH.
-        return if (viewType == 1) {
+        return if (viewType == HISTORY_SEARCH) {
             listHistory.size
         } else {
             listQuerySearch.size

@@ -147,9 +147,9 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
                 }
 
             })
-        // Orientation 1 with ratio 0.44 x 1.27 is the grid style that changeTypeRecycleViewBook
+        // ITEM_VERTICAL with ratio 0.44 x 1.27 is the grid style that changeTypeRecycleViewBook
         // restores in its else branch.
-        bookAdapter.orientationItem = 1
+        bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
         bookAdapter.setImageRatio(0.44f, 1.27f)
         binding.rcvAllBook.adapter = bookAdapter
         // The book list starts as a grid, so the view model flag has to match for the first toggle
@@ -190,14 +190,14 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
         // Grid is showing, so switch to a single-column list with the narrower list image ratio.
         if (allCollectionViewModel.isShowReadingBookAsGrid) {
             binding.imgGrid.setImageDrawable(requireContext().getDrawable(R.drawable.ic_list))
-            bookAdapter.orientationItem = 2
+            bookAdapter.orientationItem = BookAdapter.ITEM_HORIZONTAL
             bookAdapter.setImageRatio(0.23f, 1.0f)
             binding.rcvAllBook.setLayoutManager(
                 LinearLayoutManager(context)
             )
         } else {
             binding.imgGrid.setImageDrawable(requireContext().getDrawable(R.drawable.ic_grid))
-            bookAdapter.orientationItem = 1
+            bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
             bookAdapter.setImageRatio(0.44f, 1.27f)
             // Two columns, with the same orientation and ratio that setUpBookAdapter uses.
             binding.rcvAllBook.setLayoutManager(GridLayoutManager(context, 2))

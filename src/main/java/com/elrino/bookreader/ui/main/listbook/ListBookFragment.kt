@@ -163,10 +163,10 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
                 showItemMoreBottomSheet(book)
             }
         })
-        // Grid mode pairs orientation 1 with image ratio 0.44/1.27, while list mode uses
-        // orientation 2 with 0.23/1.0.
+        // Grid mode pairs ITEM_VERTICAL with image ratio 0.44/1.27, while list mode uses
+        // ITEM_HORIZONTAL with 0.23/1.0.
         bookAdapter.setImageRatio(0.44f, 1.27f)
-        bookAdapter.orientationItem = 1
+        bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
         binding.rcvListBook.adapter = bookAdapter
     }
 
@@ -196,12 +196,12 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
         val isGrid = viewModel.isShowReadingBookAsGrid
         if (isGrid) {
             binding.imgTypeList.setImageDrawable(requireContext().getDrawable(R.drawable.ic_list))
-            bookAdapter.orientationItem = 2
+            bookAdapter.orientationItem = BookAdapter.ITEM_HORIZONTAL
             bookAdapter.setImageRatio(0.23f, 1.0f)
             binding.rcvListBook.layoutManager = LinearLayoutManager(context)
         } else {
             binding.imgTypeList.setImageDrawable(requireContext().getDrawable(R.drawable.ic_grid))
-            bookAdapter.orientationItem = 1
+            bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
             bookAdapter.setImageRatio(0.44f, 1.27f)
             binding.rcvListBook.layoutManager = GridLayoutManager(context, 2)
         }

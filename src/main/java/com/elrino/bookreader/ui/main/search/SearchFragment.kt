@@ -91,8 +91,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                                     R.color.grey_6B
                                 )
                             )
-                            // 1: show search history
-                            searchAdapter.setType(1)
+                            searchAdapter.setType(SearchAdapter.HISTORY_SEARCH)
                             // A copy, since the adapter clears the list it held before.
                             searchAdapter.listHistory = listSearchHistory.toMutableList()
                             // Clearing the old suggestions keeps them from showing once the
@@ -104,8 +103,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                             binding.txtRecent.visibility = View.GONE
                             searchViewModel.getListSearchQuery(newText, false)
                             searchAdapter.querySearch = newText
-                            // 2: show query suggestions
-                            searchAdapter.setType(2)
+                            searchAdapter.setType(SearchAdapter.QUERY_SEARCH)
                         }
                     }
                 }
