@@ -83,8 +83,8 @@ class BookAdapter(
     // 1: by author, 2: by name, otherwise: newest first
     fun sortedBy(type: Int) {
         val result = when (type) {
-            ITEM_VERTICAL -> currentList.sortedBy { it.author }
-            ITEM_HORIZONTAL -> currentList.sortedBy { it.name }
+            1 -> currentList.sortedBy { it.author }
+            2 -> currentList.sortedBy { it.name }
             else -> currentList.sortedByDescending { it.date }
         }
         // Reorders the current items; the next submitList replaces this order.
