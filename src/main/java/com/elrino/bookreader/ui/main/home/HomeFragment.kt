@@ -35,7 +35,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         setupReadingGoal()
         setOnClickListener()
         getBookData()
-        FirebaseAnalyticsUtils.eventScreenName("home")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_HOME)
         // The view model outlives the view, and LiveData hands its last value to each new
         // observer, so clearing a stored result here keeps the snackbar or toast from firing again
         // when the view is recreated.

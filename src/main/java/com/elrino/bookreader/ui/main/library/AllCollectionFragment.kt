@@ -31,7 +31,7 @@ class AllCollectionFragment :
         setUpCollectionAdapter()
         setupOnClickListener()
         getData()
-        FirebaseAnalyticsUtils.eventScreenName("collection")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_COLLECTION)
     }
 
     private fun setUpCollectionAdapter() {

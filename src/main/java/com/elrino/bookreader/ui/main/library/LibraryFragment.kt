@@ -39,7 +39,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
         setupSortedBook()
         setupOnClickListener()
         getData()
-        FirebaseAnalyticsUtils.eventScreenName("library")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_LIBRARY)
         // LiveData hands its last value to every new observer. Clearing the add-to-collection
         // result keeps an earlier outcome from showing its snackbar or toast again when this view
         // is rebuilt.

@@ -82,17 +82,17 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
             when (collectionId) {
                 -1 -> {
                     viewModel.getBookReadingNow()
-                    FirebaseAnalyticsUtils.eventScreenName("reading_now")
+                    FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_READING_NOW)
                 }
                 1 -> {
-                    FirebaseAnalyticsUtils.eventScreenName("want_to_read")
+                    FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_WANT_TO_READ)
                     viewModel.getCollectionWithBooks(
                         collectionId,
                         parent
                     )
                 }
                 0 -> {
-                    FirebaseAnalyticsUtils.eventScreenName("finished")
+                    FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_FINISHED)
                     viewModel.getCollectionWithBooks(
                         collectionId,
                         parent

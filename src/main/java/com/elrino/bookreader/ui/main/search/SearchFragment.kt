@@ -43,7 +43,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
         setUpSearchView()
         setOnClickListener()
         searchViewModel.getAllHistorySearch()
-        FirebaseAnalyticsUtils.eventScreenName("search")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_SEARCH)
         parent.showAdsBanner(false)
     }
 
