@@ -62,7 +62,7 @@ class ItemMoreDialog(
 
     private fun loadLocale() {
         val sharedPreferences = requireActivity().getSharedPreferences(
-            "Book_Reader",
+            SharedPreferenceHelper.SHARED_PREFERENCE_NAME,
             Context.MODE_PRIVATE
         )
         val helper = SharedPreferenceHelper(sharedPreferences)
