@@ -33,7 +33,7 @@ class ListCollectionAdapter(
      */
     companion object {
         const val BOOK_FINISHED_READ = 0
-        const val BOOK_READING = 1
+        const val BOOK_WANT_TO_READ = 1
     }
 
     inner class ViewHolder(
@@ -72,7 +72,7 @@ class ListCollectionAdapter(
                     .into(holder.binding.imgCollection)
             }
 
-            BOOK_READING -> {
+            BOOK_WANT_TO_READ -> {
                 holder.binding.txtDetailCollection.text =
                     context.resources.getString(R.string.books_want_to_read)
                 Glide.with(context)
