@@ -9,6 +9,7 @@ import com.elrino.bookreader.data.model.Collection
 import com.elrino.bookreader.databinding.FragmentHomeBinding
 import com.elrino.bookreader.ui.main.MainActivity
 import com.elrino.bookreader.ui.main.adapter.BookAdapter
+import com.elrino.bookreader.ui.main.adapter.ListCollectionAdapter
 import com.elrino.bookreader.ui.main.listbook.ItemMoreDialog
 import com.elrino.bookreader.ui.main.listener.OnClickItemBookListener
 import com.elrino.bookreader.ui.main.listener.OnClickItemMoreDialogListener
@@ -181,7 +182,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             }
 
             override fun onMoreClick(position: Int, book: BookEntity) {
-                showItemMoreBottomSheet(book, 1, false)
+                showItemMoreBottomSheet(book, ListCollectionAdapter.BOOK_WANT_TO_READ, false)
             }
         })
         bookAdapterWantToRead.setImageRatio(0.38f, 1.43f)

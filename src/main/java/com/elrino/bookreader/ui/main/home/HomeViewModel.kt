@@ -11,6 +11,7 @@ import com.elrino.bookreader.data.model.Collection
 import com.elrino.bookreader.data.model.CollectionWithBooks
 import com.elrino.bookreader.data.model.GoalSettings
 import com.elrino.bookreader.data.model.toMilliseconds
+import com.elrino.bookreader.ui.main.adapter.ListCollectionAdapter
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -67,8 +68,7 @@ class HomeViewModel @Inject constructor(
     fun getBooksWantToRead(context: Context) {
         viewModelScope.launch(ioDispatcher) {
             isLoadingBookWantToRead = true
-            // Collection id 1 holds the "want to read" books
-            dataRepository.getCollectionWithBooks(1).collect {
+            dataRepository.getCollectionWithBooks(ListCollectionAdapter.BOOK_WANT_TO_READ).collect {
                 isLoadingBookWantToRead = false
                 if (it is Resource.Success) {
                     // A Success with null data throws here.
@@ -103,9 +103,8 @@ class HomeViewModel @Inject constructor(
             preferenceHelper.readedBookInYear = preferenceHelper.readedBookInYear + 1
             dataRepository.updateBook(book)
 
-            // Id 1 is the want-to-read collection; any other id is treated as the reading-now
-            // list.
-            if (collectionId == 1){
+            // Any id other than the want-to-read collection's is treated as the reading-now list.
+            if (collectionId == ListCollectionAdapter.BOOK_WANT_TO_READ){
                 val value = bookWantToRead.value
                 if (value != null) {
                     val listBookReadNow = value.books.toMutableList()

@@ -36,7 +36,8 @@ class AllCollectionFragment :
 
     private fun setUpCollectionAdapter() {
         collectionAdapter = ListCollectionAdapter(requireContext()) { collection ->
-            val isEditable = collection.collectionId != 1 && collection.collectionId != 0
+            val isEditable = collection.collectionId != ListCollectionAdapter.BOOK_WANT_TO_READ &&
+                collection.collectionId != ListCollectionAdapter.BOOK_FINISHED_READ
             // Collections with id 0 or 1 open read-only. Every other id is passed to the book list
             // as editable.
             navigate(

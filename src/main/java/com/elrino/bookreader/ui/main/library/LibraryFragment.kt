@@ -60,7 +60,8 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
     private fun setUpCollectionAdapter() {
         collectionAdapter = ListCollectionAdapter(requireContext()) { collection ->
             // Collections with id 0 and 1 are not editable
-            val editable = collection.collectionId != 1 && collection.collectionId != 0
+            val editable = collection.collectionId != ListCollectionAdapter.BOOK_WANT_TO_READ &&
+                collection.collectionId != ListCollectionAdapter.BOOK_FINISHED_READ
             navigate(LibraryFragmentDirections.actionLibraryFragmentToListBookFragment()
                 .apply {
                     setDetailCollection(collection)

@@ -12,6 +12,7 @@ import com.elrino.bookreader.data.model.Collection
 import com.elrino.bookreader.databinding.FragmentListBookBinding
 import com.elrino.bookreader.ui.main.MainActivity
 import com.elrino.bookreader.ui.main.adapter.BookAdapter
+import com.elrino.bookreader.ui.main.adapter.ListCollectionAdapter
 import com.elrino.bookreader.ui.main.library.ItemEditCollection
 import com.elrino.bookreader.ui.main.listener.OnClickItemBookListener
 import com.elrino.bookreader.ui.main.listener.OnClickItemEditCollection
@@ -84,14 +85,14 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
                     viewModel.getBookReadingNow()
                     FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_READING_NOW)
                 }
-                1 -> {
+                ListCollectionAdapter.BOOK_WANT_TO_READ -> {
                     FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_WANT_TO_READ)
                     viewModel.getCollectionWithBooks(
                         collectionId,
                         parent
                     )
                 }
-                0 -> {
+                ListCollectionAdapter.BOOK_FINISHED_READ -> {
                     FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_FINISHED)
                     viewModel.getCollectionWithBooks(
                         collectionId,
@@ -213,7 +214,7 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
             this@ListBookFragment.listBookArgs.detailCollection == null
         val markAsFinishVisible = book.isFinished
         val removeFromCollectionVisible =
-            this@ListBookFragment.listBookArgs.detailCollection?.takeIf { it.collectionId == 1 } == null
+            this@ListBookFragment.listBookArgs.detailCollection?.takeIf { it.collectionId == ListCollectionAdapter.BOOK_WANT_TO_READ } == null
         val allCollection = viewModel.listCollection
 
         val sheetDialog = ItemMoreDialog(

@@ -7,6 +7,7 @@ import com.elrino.bookreader.base.BaseViewModel
 import com.elrino.bookreader.data.Resource
 import com.elrino.bookreader.data.model.BookEntity
 import com.elrino.bookreader.data.model.Collection
+import com.elrino.bookreader.ui.main.adapter.ListCollectionAdapter
 import com.elrino.bookreader.utils.FileUtils
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -157,8 +158,8 @@ class ListBookViewModel @Inject constructor(
 
     fun removeBookFromCollection(collectionId: Int, book: BookEntity) {
         viewModelScope.launch(ioDispatcher) {
-            // -1 and 0 are not collection ids; only other values remove the book from a
-            // collection.
+            // -1 (reading now) and BOOK_FINISHED_READ reset the book's reading state; any other id
+            // removes the book from that collection.
             when (collectionId) {
                 -1 -> {// reset reading state only
                     // This changes the caller's instance in place before it is saved.
@@ -170,7 +171,7 @@ class ListBookViewModel @Inject constructor(
                     }
                     dataRepository.updateBook(book)
                 }
-                0 -> {// reset reading state and lower the yearly read count
+                ListCollectionAdapter.BOOK_FINISHED_READ -> {// reset reading state and lower the yearly read count
                     val wasFinished = book.isFinished
                     book.apply {
                         this.progress = 0
