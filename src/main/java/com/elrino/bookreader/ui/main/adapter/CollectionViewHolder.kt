@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 
 class CollectionViewHolder(
     private val binding: ItemCollectionBinding,
-    private val onCLickListener: OnClickItemCollectionListener
+    private val onClickListener: OnClickItemCollectionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -18,7 +18,7 @@ class CollectionViewHolder(
     fun onFirstBind() {
         binding.imgCollection.setImageResource(R.drawable.ic_circle_add)
         binding.txtCollectionName.text = itemView.context.getString(R.string.new_collection)
-        binding.root.setOnClickListener { onCLickListener.onAddNewCollection() }
+        binding.root.setOnClickListener { onClickListener.onAddNewCollection() }
     }
 
     /**
@@ -43,7 +43,7 @@ class CollectionViewHolder(
     }
 
     private fun setClickListener(position: Int, collection: Collection) {
-        binding.root.setOnClickListener { onCLickListener.onClick(position, collection) }
+        binding.root.setOnClickListener { onClickListener.onClick(position, collection) }
     }
 
 }

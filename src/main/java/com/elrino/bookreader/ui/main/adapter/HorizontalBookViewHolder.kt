@@ -31,7 +31,7 @@ class HorizontalBookViewHolder(
     override fun getBinding(): ItemHorizontalBookBinding = binding
     override fun onBind(position: Int, book: BookEntity) {
         bindData(book)
-        setCLickListener(position, book)
+        setClickListener(position, book)
     }
 
     private fun bindData(book: BookEntity) {
@@ -60,7 +60,7 @@ class HorizontalBookViewHolder(
     /**
      * Reset on each bind so clicks report this row's current book.
      */
-    private fun setCLickListener(position: Int, book: BookEntity) {
+    private fun setClickListener(position: Int, book: BookEntity) {
         binding.root.setOnClickListener {
             onClickListener.onClick(position, book)
         }

@@ -28,7 +28,7 @@ class VerticalBookViewHolder(
 
     override fun onBind(position: Int, book: BookEntity) {
         bindData(book)
-        setCLickListener(position, book)
+        setClickListener(position, book)
     }
 
     private fun bindData(book: BookEntity) {
@@ -61,7 +61,7 @@ class VerticalBookViewHolder(
         }
     }
 
-    private fun setCLickListener(position: Int, book: BookEntity) {
+    private fun setClickListener(position: Int, book: BookEntity) {
         binding.root.setOnClickListener {
             onClickListener.onClick(position, book)
         }

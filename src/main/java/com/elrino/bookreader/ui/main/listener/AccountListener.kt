@@ -8,6 +8,6 @@ import com.elrino.bookreader.data.model.AccountModel
 interface AccountListener {
 
     fun onDeleteAccount(accountModel: AccountModel)
-    fun onCLickAccount(accountModel: AccountModel)
-    fun onCLickAccountSimple(accountModel: AccountModel)
+    fun onClickAccount(accountModel: AccountModel)
+    fun onClickAccountSimple(accountModel: AccountModel)
 }

@@ -81,7 +81,7 @@ class ManageAccountAdapter(private val context: Context, private val accountList
                 notifyDataSetChanged()
             }
             binding.root.setOnClickListener {
-                accountListener.onCLickAccount(accountModel)
+                accountListener.onClickAccount(accountModel)
             }
         }
     }
@@ -99,7 +99,7 @@ class ManageAccountAdapter(private val context: Context, private val accountList
                 listAccountModel[0].isSelect = true
                 oldPositionCLick = 0
                 binding.imgSelectAccount.setImageResource(R.drawable.ic_choose_account)
-                accountListener.onCLickAccountSimple(listAccountModel[0])
+                accountListener.onClickAccountSimple(listAccountModel[0])
             }
         }
 
@@ -127,7 +127,7 @@ class ManageAccountAdapter(private val context: Context, private val accountList
                     notifyItemChanged(oldPositionCLick)
                     notifyItemChanged(position)
                     binding.imgSelectAccount.setImageResource(R.drawable.ic_choose_account)
-                    accountListener.onCLickAccountSimple(accountModel)
+                    accountListener.onClickAccountSimple(accountModel)
                 }
             }
         }

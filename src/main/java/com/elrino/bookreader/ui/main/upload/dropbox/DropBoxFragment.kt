@@ -107,7 +107,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
                 deleteAccount(accountModel)
             }
 
-            override fun onCLickAccount(accountModel: AccountModel) {
+            override fun onClickAccount(accountModel: AccountModel) {
                 if (netWork.isConnected) {
                     binding.layoutHeaderUpload.txtUpload.visible()
                     binding.layoutHeaderUpload.txtNameContentUpload.text =
@@ -124,7 +124,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
                 }
             }
 
-            override fun onCLickAccountSimple(accountModel: AccountModel) {
+            override fun onClickAccountSimple(accountModel: AccountModel) {
                 tempCurrentAccount = accountModel
             }
         })

@@ -93,11 +93,11 @@ class GoogleDriveFragment :
     private fun createAdapter() {
         manageAccountAdapter =
             ManageAccountAdapter(requireContext(), object : AccountListener {
-                override fun onCLickAccount(accountModel: AccountModel) {
+                override fun onClickAccount(accountModel: AccountModel) {
 
                 }
 
-                override fun onCLickAccountSimple(accountModel: AccountModel) {
+                override fun onClickAccountSimple(accountModel: AccountModel) {
                     tempCurrentAccount = accountModel
                 }
 
