@@ -125,8 +125,8 @@ class SearchAdapter(
                 spannable = SpannableString(entity.name)
                 spannable.setSpan(ForegroundColorSpan(Color.BLACK), startIndex, startIndex + querySearch.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
-                val name = entity.author.lowercase()
-                val startIndex = name.indexOf(querySearch.lowercase())
+                val author = entity.author.lowercase()
+                val startIndex = author.indexOf(querySearch.lowercase())
                 spannable = SpannableString(entity.author)
                 // The database also matches what indexOf does not find (% and _ are wildcards there)
                 if (startIndex != -1) spannable.setSpan(ForegroundColorSpan(Color.BLACK), startIndex, startIndex + querySearch.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -57,7 +57,7 @@ class GoalSettingsFragment(private val onSaveGoalSetting: () -> Unit = {}) : Hil
     ): View {
         binding = FragmentGoalSettingsBinding.inflate(layoutInflater)
         setupCustomPickerTouchEvent()
-        observerViewModel()
+        observeViewModel()
         getGoalSetting()
         setClickListener()
         return binding.root
@@ -86,7 +86,7 @@ class GoalSettingsFragment(private val onSaveGoalSetting: () -> Unit = {}) : Hil
         }
     }
 
-    private fun observerViewModel() {
+    private fun observeViewModel() {
         viewModel.goalSetting.observe(viewLifecycleOwner) {
             val duration = it.readingTime
             // Keeps the counter in step with the stored settings, so the add and minus buttons

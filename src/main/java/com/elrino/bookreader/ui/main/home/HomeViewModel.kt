@@ -107,9 +107,9 @@ class HomeViewModel @Inject constructor(
             if (collectionId == ListCollectionAdapter.BOOK_WANT_TO_READ){
                 val value = bookWantToRead.value
                 if (value != null) {
-                    val listBookReadNow = value.books.toMutableList()
-                    listBookReadNow.removeIf { it.bookId == book.bookId }
-                    bookWantToRead.postValue(value.copy(books = listBookReadNow))
+                    val listBookWantToRead = value.books.toMutableList()
+                    listBookWantToRead.removeIf { it.bookId == book.bookId }
+                    bookWantToRead.postValue(value.copy(books = listBookWantToRead))
                 }
             }
             else {
@@ -153,11 +153,11 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getReadingTime(context: Context): String {
-        val readingNumber = preferenceHelper.readingTimeToday
+        val readingTimeToday = preferenceHelper.readingTimeToday
         var readingTime = ""
-        val hours = TimeUnit.MILLISECONDS.toHours(readingNumber)
+        val hours = TimeUnit.MILLISECONDS.toHours(readingTimeToday)
         // Leaves only the minutes past the whole hour: 90 minutes gives hours 1 and minutes 30.
-        val minutes = (TimeUnit.MILLISECONDS.toMinutes(readingNumber) % TimeUnit.HOURS.toMinutes(1L))
+        val minutes = (TimeUnit.MILLISECONDS.toMinutes(readingTimeToday) % TimeUnit.HOURS.toMinutes(1L))
         if (hours > 0){
             readingTime = "$hours ${context.getString(R.string.hours)}"
             readingTime += " $minutes ${context.getString(R.string.minutes)}"
@@ -170,24 +170,24 @@ class HomeViewModel @Inject constructor(
 
     fun getPercentReadingTime(): Float {
         val readingTimeToday = preferenceHelper.readingTimeToday
-        val number = preferenceHelper.goalSettings.readingTime.toMilliseconds()
-        if (number != 0L) {
+        val goalReadingTime = preferenceHelper.goalSettings.readingTime.toMilliseconds()
+        if (goalReadingTime != 0L) {
             // Capped at 1: 45 minutes read against a 30-minute goal gives 1.0. A zero goal returns
             // 0 instead of dividing.
-            return min(1.0f * readingTimeToday / number, 1.0f)
+            return min(1.0f * readingTimeToday / goalReadingTime, 1.0f)
         }
         return 0.0f
     }
 
     fun getReadedBookInYear(context: Context) : String{
-        val book = preferenceHelper.readedBookInYear
+        val bookCount = preferenceHelper.readedBookInYear
         var readedBooks = ""
         // Only counts above 1 use the plural, so 0 and 1 both take the singular string.
-        if (book > 1 ){
-            readedBooks = "$book ${context.getString(R.string.books)}"
+        if (bookCount > 1 ){
+            readedBooks = "$bookCount ${context.getString(R.string.books)}"
         }
         else {
-            readedBooks = "$book ${context.getString(R.string.book)}"
+            readedBooks = "$bookCount ${context.getString(R.string.book)}"
         }
         return readedBooks
     }

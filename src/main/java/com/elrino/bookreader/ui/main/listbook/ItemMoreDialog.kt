@@ -205,12 +205,12 @@ class ItemMoreDialog(
             positiveButton = R.string.save,
             negativeButton = R.string.cancel,
             positiveCallback = {
-                val collection = listCollection.value
-                if (!collection.isNullOrEmpty()) {
+                val collections = listCollection.value
+                if (!collections.isNullOrEmpty()) {
                     // The name match is exact and case-sensitive. With an empty or null list no
                     // check is made, and a null input is passed on as an empty string.
-                    val isCollectionExist = collection.firstOrNull { cosllection -> cosllection.name == it }
-                    if (isCollectionExist != null) {
+                    val existingCollection = collections.firstOrNull { collection -> collection.name == it }
+                    if (existingCollection != null) {
                         Toast.makeText(context, R.string.collection_already_exists, Toast.LENGTH_SHORT).show()
                     } else {
                         onClickItemCallback?.onAddNewCollection(it?: "")

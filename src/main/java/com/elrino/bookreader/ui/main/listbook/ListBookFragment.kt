@@ -175,7 +175,7 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
         imgBack.setOnClickListener { onBackPress() }
         imgTypeList.setOnClickListener { changeTypeRecycleViewBook() }
         imgEdit.setOnClickListener {
-            listBookArgs.detailCollection?.let { it1 -> showItemEditCollectionBottomSheet(it1) }
+            listBookArgs.detailCollection?.let { collection -> showItemEditCollectionBottomSheet(collection) }
         }
     }
 
@@ -210,16 +210,16 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
     }
 
     private fun showItemMoreBottomSheet(book: BookEntity) {
-        val renameVisible =
+        val isDeleteFromApp =
             this@ListBookFragment.listBookArgs.detailCollection == null
-        val markAsFinishVisible = book.isFinished
+        val isFinished = book.isFinished
         val removeFromCollectionVisible =
             this@ListBookFragment.listBookArgs.detailCollection?.takeIf { it.collectionId == ListCollectionAdapter.BOOK_WANT_TO_READ } == null
         val allCollection = viewModel.listCollection
 
         val sheetDialog = ItemMoreDialog(
-            renameVisible,
-            markAsFinishVisible, removeFromCollectionVisible, allCollection,
+            isDeleteFromApp,
+            isFinished, removeFromCollectionVisible, allCollection,
             object : OnClickItemMoreDialogListener {
 
                 override fun onAddNewCollection(name: String) {

@@ -211,9 +211,9 @@ class ListBookViewModel @Inject constructor(
             withContext(Dispatchers.Default) {
                 dataRepository.getAllCollection().collect { resource ->
                     if (resource is Resource.Success) {
-                        val sameNameCollections =
+                        val sameNameCollection =
                             resource.data!!.find { it.name == collection.name }
-                        if (sameNameCollections == null) {
+                        if (sameNameCollection == null) {
                             dataRepository.updateCollection(collection)
                             resultUpdateCollection.postValue(collection.name)
                         } else {
