@@ -75,7 +75,7 @@ class AllCollectionFragment :
                             if (existName != null) {
                                 parent.showToast(R.string.collection_already_exists)
                             } else {
-                                allCollectionViewModel.addNewCollection(textInput.orEmpty(), requireContext())
+                                allCollectionViewModel.addNewCollection(textInput, requireContext())
                             }
                         }
                     },

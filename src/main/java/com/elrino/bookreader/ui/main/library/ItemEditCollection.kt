@@ -75,11 +75,7 @@ class ItemEditCollection(
                 positiveButton = getString(R.string.save),
                 negativeButton = getString(R.string.cancel),
                 positiveCallback = { nameCollection ->
-                    nameCollection?.let {
-                        // A null result from the popup is ignored, so the listener only receives
-                        // non-null names.
-                        onClickItemEditCollection?.onRenameCollection(nameCollection)
-                    }
+                    onClickItemEditCollection?.onRenameCollection(nameCollection)
                 },
                 negativeCallback = {}
             )

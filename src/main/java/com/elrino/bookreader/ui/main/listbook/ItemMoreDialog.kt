@@ -208,15 +208,15 @@ class ItemMoreDialog(
                 val collections = listCollection.value
                 if (!collections.isNullOrEmpty()) {
                     // The name match is exact and case-sensitive. With an empty or null list no
-                    // check is made, and a null input is passed on as an empty string.
+                    // check is made.
                     val existingCollection = collections.firstOrNull { collection -> collection.name == it }
                     if (existingCollection != null) {
                         Toast.makeText(context, R.string.collection_already_exists, Toast.LENGTH_SHORT).show()
                     } else {
-                        onClickItemCallback?.onAddNewCollection(it?: "")
+                        onClickItemCallback?.onAddNewCollection(it)
                     }
                 } else {
-                    onClickItemCallback?.onAddNewCollection(it?: "")
+                    onClickItemCallback?.onAddNewCollection(it)
                 }
             },
             negativeCallback = {}
