@@ -148,7 +148,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
                 }
 
             })
-        // ITEM_VERTICAL with ratio 0.44 x 1.27 is the grid style that changeTypeRecycleViewBook
+        // ITEM_VERTICAL with ratio 0.44 x 1.27 is the grid style that changeTypeRecyclerViewBook
         // restores in its else branch.
         bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
         bookAdapter.setImageRatio(0.44f, 1.27f)
@@ -161,7 +161,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
     private fun setupOnClickListener() {
         binding.apply {
             imgGrid.setOnClickListener {
-                changeTypeRecycleViewBook()
+                changeTypeRecyclerViewBook()
             }
             txtSeeAllCollection.setOnClickListener {
                 navigate(R.id.action_libraryFragment_to_allCollectionFragment)
@@ -187,7 +187,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
     }
 
 
-    private fun changeTypeRecycleViewBook() {
+    private fun changeTypeRecyclerViewBook() {
         // Grid is showing, so switch to a single-column list with the narrower list image ratio.
         if (allCollectionViewModel.isShowReadingBookAsGrid) {
             binding.imgGrid.setImageDrawable(requireContext().getDrawable(R.drawable.ic_list))

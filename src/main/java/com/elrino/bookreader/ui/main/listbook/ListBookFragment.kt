@@ -173,7 +173,7 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
 
     private fun setupOnClickListener() = with(binding) {
         imgBack.setOnClickListener { onBackPress() }
-        imgTypeList.setOnClickListener { changeTypeRecycleViewBook() }
+        imgTypeList.setOnClickListener { changeTypeRecyclerViewBook() }
         imgEdit.setOnClickListener {
             listBookArgs.detailCollection?.let { collection -> showItemEditCollectionBottomSheet(collection) }
         }
@@ -191,7 +191,7 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
         }
     }
 
-    private fun changeTypeRecycleViewBook() {
+    private fun changeTypeRecyclerViewBook() {
         // This reads the mode before the toggle: true switches to a list, and the flag is flipped
         // at the end.
         val isGrid = viewModel.isShowReadingBookAsGrid
