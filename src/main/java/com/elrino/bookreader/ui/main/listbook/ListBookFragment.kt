@@ -222,8 +222,8 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
             isFinished, removeFromCollectionVisible, allCollection,
             object : OnClickItemMoreDialogListener {
 
-                override fun onAddNewCollection(name: String) {
-                    viewModel.addNewCollection(name)
+                override fun onAddNewCollection(collectionName: String) {
+                    viewModel.addNewCollection(collectionName)
                 }
 
                 override fun onAddToCollection(collection: Collection) {
