@@ -9,6 +9,7 @@ import com.elrino.bookreader.data.model.Collection
 import com.elrino.bookreader.databinding.FragmentHomeBinding
 import com.elrino.bookreader.ui.main.MainActivity
 import com.elrino.bookreader.ui.main.adapter.BookAdapter
+import com.elrino.bookreader.ui.main.adapter.ListCollectionAdapter
 import com.elrino.bookreader.ui.main.listbook.ItemMoreDialog
 import com.elrino.bookreader.ui.main.listener.OnClickItemBookListener
 import com.elrino.bookreader.ui.main.listener.OnClickItemMoreDialogListener
@@ -35,7 +36,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         setupReadingGoal()
         setOnClickListener()
         getBookData()
-        FirebaseAnalyticsUtils.eventScreenName("home")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_HOME)
         // The view model outlives the view, and LiveData hands its last value to each new
         // observer, so clearing a stored result here keeps the snackbar or toast from firing again
         // when the view is recreated.
@@ -181,7 +182,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             }
 
             override fun onMoreClick(position: Int, book: BookEntity) {
-                showItemMoreBottomSheet(book, 1, false)
+                showItemMoreBottomSheet(book, ListCollectionAdapter.BOOK_WANT_TO_READ, false)
             }
         })
         bookAdapterWantToRead.setImageRatio(0.38f, 1.43f)

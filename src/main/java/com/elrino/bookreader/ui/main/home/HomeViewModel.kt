@@ -11,6 +11,7 @@ import com.elrino.bookreader.data.model.Collection
 import com.elrino.bookreader.data.model.CollectionWithBooks
 import com.elrino.bookreader.data.model.GoalSettings
 import com.elrino.bookreader.data.model.toMilliseconds
+import com.elrino.bookreader.ui.main.adapter.ListCollectionAdapter
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -67,8 +68,7 @@ class HomeViewModel @Inject constructor(
     fun getBooksWantToRead(context: Context) {
         viewModelScope.launch(ioDispatcher) {
             isLoadingBookWantToRead = true
-            // Collection id 1 holds the "want to read" books
-            dataRepository.getCollectionWithBooks(1).collect {
+            dataRepository.getCollectionWithBooks(ListCollectionAdapter.BOOK_WANT_TO_READ).collect {
                 isLoadingBookWantToRead = false
                 if (it is Resource.Success) {
                     // A Success with null data throws here.
@@ -103,14 +103,13 @@ class HomeViewModel @Inject constructor(
             preferenceHelper.readedBookInYear = preferenceHelper.readedBookInYear + 1
             dataRepository.updateBook(book)
 
-            // Id 1 is the want-to-read collection; any other id is treated as the reading-now
-            // list.
-            if (collectionId == 1){
+            // Any id other than the want-to-read collection's is treated as the reading-now list.
+            if (collectionId == ListCollectionAdapter.BOOK_WANT_TO_READ){
                 val value = bookWantToRead.value
                 if (value != null) {
-                    val listBookReadNow = value.books.toMutableList()
-                    listBookReadNow.removeIf { it.bookId == book.bookId }
-                    bookWantToRead.postValue(value.copy(books = listBookReadNow))
+                    val listBookWantToRead = value.books.toMutableList()
+                    listBookWantToRead.removeIf { it.bookId == book.bookId }
+                    bookWantToRead.postValue(value.copy(books = listBookWantToRead))
                 }
             }
             else {
@@ -154,11 +153,11 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getReadingTime(context: Context): String {
-        val readingNumber = preferenceHelper.readingTimeToday
+        val readingTimeToday = preferenceHelper.readingTimeToday
         var readingTime = ""
-        val hours = TimeUnit.MILLISECONDS.toHours(readingNumber)
+        val hours = TimeUnit.MILLISECONDS.toHours(readingTimeToday)
         // Leaves only the minutes past the whole hour: 90 minutes gives hours 1 and minutes 30.
-        val minutes = (TimeUnit.MILLISECONDS.toMinutes(readingNumber) % TimeUnit.HOURS.toMinutes(1L))
+        val minutes = (TimeUnit.MILLISECONDS.toMinutes(readingTimeToday) % TimeUnit.HOURS.toMinutes(1L))
         if (hours > 0){
             readingTime = "$hours ${context.getString(R.string.hours)}"
             readingTime += " $minutes ${context.getString(R.string.minutes)}"
@@ -171,24 +170,24 @@ class HomeViewModel @Inject constructor(
 
     fun getPercentReadingTime(): Float {
         val readingTimeToday = preferenceHelper.readingTimeToday
-        val number = preferenceHelper.goalSettings.readingTime.toMilliseconds()
-        if (number != 0L) {
+        val goalReadingTime = preferenceHelper.goalSettings.readingTime.toMilliseconds()
+        if (goalReadingTime != 0L) {
             // Capped at 1: 45 minutes read against a 30-minute goal gives 1.0. A zero goal returns
             // 0 instead of dividing.
-            return min(1.0f * readingTimeToday / number, 1.0f)
+            return min(1.0f * readingTimeToday / goalReadingTime, 1.0f)
         }
         return 0.0f
     }
 
     fun getReadedBookInYear(context: Context) : String{
-        val book = preferenceHelper.readedBookInYear
+        val bookCount = preferenceHelper.readedBookInYear
         var readedBooks = ""
         // Only counts above 1 use the plural, so 0 and 1 both take the singular string.
-        if (book > 1 ){
-            readedBooks = "$book ${context.getString(R.string.books)}"
+        if (bookCount > 1 ){
+            readedBooks = "$bookCount ${context.getString(R.string.books)}"
         }
         else {
-            readedBooks = "$book ${context.getString(R.string.book)}"
+            readedBooks = "$bookCount ${context.getString(R.string.book)}"
         }
         return readedBooks
     }

@@ -2,7 +2,6 @@ package com.elrino.bookreader.ui.main.library
 
 import androidx.fragment.app.viewModels
 import com.elrino.bookreader.R
-import com.elrino.bookreader.base.ActivityView
 import com.elrino.bookreader.base.BaseFragment
 import com.elrino.bookreader.databinding.FragmentAllCollectionBinding
 import com.elrino.bookreader.ui.main.MainActivity
@@ -32,12 +31,13 @@ class AllCollectionFragment :
         setUpCollectionAdapter()
         setupOnClickListener()
         getData()
-        FirebaseAnalyticsUtils.eventScreenName("collection")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_COLLECTION)
     }
 
     private fun setUpCollectionAdapter() {
         collectionAdapter = ListCollectionAdapter(requireContext()) { collection ->
-            val isEditable = collection.collectionId != 1 && collection.collectionId != 0
+            val isEditable = collection.collectionId != ListCollectionAdapter.BOOK_WANT_TO_READ &&
+                collection.collectionId != ListCollectionAdapter.BOOK_FINISHED_READ
             // Collections with id 0 or 1 open read-only. Every other id is passed to the book list
             // as editable.
             navigate(
@@ -73,9 +73,9 @@ class AllCollectionFragment :
                             // emission. A match shows a toast and nothing is added.
                             val existName = listCollectionName.firstOrNull { it == textInput }
                             if (existName != null) {
-                                (parent as ActivityView).showToast(R.string.collection_already_exists)
+                                parent.showToast(R.string.collection_already_exists)
                             } else {
-                                allCollectionViewModel.addNewCollection(textInput.orEmpty(), requireContext())
+                                allCollectionViewModel.addNewCollection(textInput, requireContext())
                             }
                         }
                     },

@@ -4,7 +4,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrino.bookreader.R
-import com.elrino.bookreader.base.ActivityView
 import com.elrino.bookreader.base.BaseFragment
 import com.elrino.bookreader.data.model.BookEntity
 import com.elrino.bookreader.data.model.Collection
@@ -40,7 +39,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
         setupSortedBook()
         setupOnClickListener()
         getData()
-        FirebaseAnalyticsUtils.eventScreenName("library")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_LIBRARY)
         // LiveData hands its last value to every new observer. Clearing the add-to-collection
         // result keeps an earlier outcome from showing its snackbar or toast again when this view
         // is rebuilt.
@@ -61,7 +60,8 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
     private fun setUpCollectionAdapter() {
         collectionAdapter = ListCollectionAdapter(requireContext()) { collection ->
             // Collections with id 0 and 1 are not editable
-            val editable = collection.collectionId != 1 && collection.collectionId != 0
+            val editable = collection.collectionId != ListCollectionAdapter.BOOK_WANT_TO_READ &&
+                collection.collectionId != ListCollectionAdapter.BOOK_FINISHED_READ
             navigate(LibraryFragmentDirections.actionLibraryFragmentToListBookFragment()
                 .apply {
                     setDetailCollection(collection)
@@ -148,9 +148,9 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
                 }
 
             })
-        // Orientation 1 with ratio 0.44 x 1.27 is the grid style that changeTypeRecycleViewBook
+        // ITEM_VERTICAL with ratio 0.44 x 1.27 is the grid style that changeTypeRecyclerViewBook
         // restores in its else branch.
-        bookAdapter.orientationItem = 1
+        bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
         bookAdapter.setImageRatio(0.44f, 1.27f)
         binding.rcvAllBook.adapter = bookAdapter
         // The book list starts as a grid, so the view model flag has to match for the first toggle
@@ -161,7 +161,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
     private fun setupOnClickListener() {
         binding.apply {
             imgGrid.setOnClickListener {
-                changeTypeRecycleViewBook()
+                changeTypeRecyclerViewBook()
             }
             txtSeeAllCollection.setOnClickListener {
                 navigate(R.id.action_libraryFragment_to_allCollectionFragment)
@@ -187,18 +187,18 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
     }
 
 
-    private fun changeTypeRecycleViewBook() {
+    private fun changeTypeRecyclerViewBook() {
         // Grid is showing, so switch to a single-column list with the narrower list image ratio.
         if (allCollectionViewModel.isShowReadingBookAsGrid) {
             binding.imgGrid.setImageDrawable(requireContext().getDrawable(R.drawable.ic_list))
-            bookAdapter.orientationItem = 2
+            bookAdapter.orientationItem = BookAdapter.ITEM_HORIZONTAL
             bookAdapter.setImageRatio(0.23f, 1.0f)
             binding.rcvAllBook.setLayoutManager(
                 LinearLayoutManager(context)
             )
         } else {
             binding.imgGrid.setImageDrawable(requireContext().getDrawable(R.drawable.ic_grid))
-            bookAdapter.orientationItem = 1
+            bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
             bookAdapter.setImageRatio(0.44f, 1.27f)
             // Two columns, with the same orientation and ratio that setUpBookAdapter uses.
             binding.rcvAllBook.setLayoutManager(GridLayoutManager(context, 2))
@@ -239,7 +239,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
                            })
                        }
                     }else{
-                        (parent as ActivityView).showToast(R.string.book_exists_in_collection)
+                        parent.showToast(R.string.book_exists_in_collection)
                     }
                 }
             }

@@ -6,13 +6,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrino.bookreader.R
-import com.elrino.bookreader.base.ActivityView
 import com.elrino.bookreader.base.BaseFragment
 import com.elrino.bookreader.data.model.BookEntity
 import com.elrino.bookreader.data.model.Collection
 import com.elrino.bookreader.databinding.FragmentListBookBinding
 import com.elrino.bookreader.ui.main.MainActivity
 import com.elrino.bookreader.ui.main.adapter.BookAdapter
+import com.elrino.bookreader.ui.main.adapter.ListCollectionAdapter
 import com.elrino.bookreader.ui.main.library.ItemEditCollection
 import com.elrino.bookreader.ui.main.listener.OnClickItemBookListener
 import com.elrino.bookreader.ui.main.listener.OnClickItemEditCollection
@@ -83,17 +83,17 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
             when (collectionId) {
                 -1 -> {
                     viewModel.getBookReadingNow()
-                    FirebaseAnalyticsUtils.eventScreenName("reading_now")
+                    FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_READING_NOW)
                 }
-                1 -> {
-                    FirebaseAnalyticsUtils.eventScreenName("want_to_read")
+                ListCollectionAdapter.BOOK_WANT_TO_READ -> {
+                    FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_WANT_TO_READ)
                     viewModel.getCollectionWithBooks(
                         collectionId,
                         parent
                     )
                 }
-                0 -> {
-                    FirebaseAnalyticsUtils.eventScreenName("finished")
+                ListCollectionAdapter.BOOK_FINISHED_READ -> {
+                    FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_FINISHED)
                     viewModel.getCollectionWithBooks(
                         collectionId,
                         parent
@@ -140,7 +140,7 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
                     navigate(action)
                 }
             } else {
-                (parent as ActivityView).showToast(R.string.book_exists_in_collection)
+                parent.showToast(R.string.book_exists_in_collection)
             }
         }
         viewModel.resultUpdateCollection.observe(viewLifecycleOwner) {
@@ -149,7 +149,7 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
             if (it != "") {
                 binding.txtTitle.text = it
             } else {
-                (parent as ActivityView).showToast(R.string.collection_already_exists)
+                parent.showToast(R.string.collection_already_exists)
             }
         }
     }
@@ -164,18 +164,18 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
                 showItemMoreBottomSheet(book)
             }
         })
-        // Grid mode pairs orientation 1 with image ratio 0.44/1.27, while list mode uses
-        // orientation 2 with 0.23/1.0.
+        // Grid mode pairs ITEM_VERTICAL with image ratio 0.44/1.27, while list mode uses
+        // ITEM_HORIZONTAL with 0.23/1.0.
         bookAdapter.setImageRatio(0.44f, 1.27f)
-        bookAdapter.orientationItem = 1
+        bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
         binding.rcvListBook.adapter = bookAdapter
     }
 
     private fun setupOnClickListener() = with(binding) {
         imgBack.setOnClickListener { onBackPress() }
-        imgTypeList.setOnClickListener { changeTypeRecycleViewBook() }
+        imgTypeList.setOnClickListener { changeTypeRecyclerViewBook() }
         imgEdit.setOnClickListener {
-            listBookArgs.detailCollection?.let { it1 -> showItemEditCollectionBottomSheet(it1) }
+            listBookArgs.detailCollection?.let { collection -> showItemEditCollectionBottomSheet(collection) }
         }
     }
 
@@ -191,18 +191,18 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
         }
     }
 
-    private fun changeTypeRecycleViewBook() {
+    private fun changeTypeRecyclerViewBook() {
         // This reads the mode before the toggle: true switches to a list, and the flag is flipped
         // at the end.
         val isGrid = viewModel.isShowReadingBookAsGrid
         if (isGrid) {
             binding.imgTypeList.setImageDrawable(requireContext().getDrawable(R.drawable.ic_list))
-            bookAdapter.orientationItem = 2
+            bookAdapter.orientationItem = BookAdapter.ITEM_HORIZONTAL
             bookAdapter.setImageRatio(0.23f, 1.0f)
             binding.rcvListBook.layoutManager = LinearLayoutManager(context)
         } else {
             binding.imgTypeList.setImageDrawable(requireContext().getDrawable(R.drawable.ic_grid))
-            bookAdapter.orientationItem = 1
+            bookAdapter.orientationItem = BookAdapter.ITEM_VERTICAL
             bookAdapter.setImageRatio(0.44f, 1.27f)
             binding.rcvListBook.layoutManager = GridLayoutManager(context, 2)
         }
@@ -210,20 +210,20 @@ class ListBookFragment : Hilt_ListBookFragment(R.layout.fragment_list_book) {
     }
 
     private fun showItemMoreBottomSheet(book: BookEntity) {
-        val renameVisible =
+        val isDeleteFromApp =
             this@ListBookFragment.listBookArgs.detailCollection == null
-        val markAsFinishVisible = book.isFinished
+        val isFinished = book.isFinished
         val removeFromCollectionVisible =
-            this@ListBookFragment.listBookArgs.detailCollection?.takeIf { it.collectionId == 1 } == null
+            this@ListBookFragment.listBookArgs.detailCollection?.takeIf { it.collectionId == ListCollectionAdapter.BOOK_WANT_TO_READ } == null
         val allCollection = viewModel.listCollection
 
         val sheetDialog = ItemMoreDialog(
-            renameVisible,
-            markAsFinishVisible, removeFromCollectionVisible, allCollection,
+            isDeleteFromApp,
+            isFinished, removeFromCollectionVisible, allCollection,
             object : OnClickItemMoreDialogListener {
 
-                override fun onAddNewCollection(name: String) {
-                    viewModel.addNewCollection(name)
+                override fun onAddNewCollection(collectionName: String) {
+                    viewModel.addNewCollection(collectionName)
                 }
 
                 override fun onAddToCollection(collection: Collection) {
