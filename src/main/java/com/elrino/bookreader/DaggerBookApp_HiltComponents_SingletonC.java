@@ -1434,12 +1434,12 @@ public final class DaggerBookApp_HiltComponents_SingletonC extends BookApp_HiltC
        * Both cloud-source fragments receive the same application-wide NetworkConnectivity.
        */
       private DropBoxFragment injectDropBoxFragment2(DropBoxFragment instance) {
-        DropBoxFragment_MembersInjector.injectNetWork(instance, singletonC.networkConnectivity());
+        DropBoxFragment_MembersInjector.injectNetworkConnectivity(instance, singletonC.networkConnectivity());
         return instance;
       }
 
       private GoogleDriveFragment injectGoogleDriveFragment2(GoogleDriveFragment instance) {
-        GoogleDriveFragment_MembersInjector.injectNetWork(instance, singletonC.networkConnectivity());
+        GoogleDriveFragment_MembersInjector.injectNetworkConnectivity(instance, singletonC.networkConnectivity());
         return instance;
       }
 

@@ -67,7 +67,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
     private lateinit var dropboxService: DropboxService
 
     @Inject
-    lateinit var netWork: NetworkConnectivity
+    lateinit var networkConnectivity: NetworkConnectivity
 
     override fun initView() {
 
@@ -108,7 +108,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             }
 
             override fun onCLickAccount(accountModel: AccountModel) {
-                if (netWork.isConnected) {
+                if (networkConnectivity.isConnected) {
                     binding.layoutHeaderUpload.txtUpload.visible()
                     binding.layoutHeaderUpload.txtNameContentUpload.text =
                         getString(R.string.dropbox)
@@ -267,7 +267,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             enableInteractiveView(false)
             // Nothing is downloaded when no account is chosen, though the spinner and overlay are
             // already shown.
-            tempCurrentAccount?.let { dropboxService.downloadListFile(listDownload, netWork, it.email) }
+            tempCurrentAccount?.let { dropboxService.downloadListFile(listDownload, networkConnectivity, it.email) }
         } else {
             getParent().showAlertPopup(
                 R.string.permission_request,
@@ -305,7 +305,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
 
     private fun eventChooseAccount() {
         binding.layoutChooseAccountDropbox.txtContinue.setOnClickListener {
-            if (netWork.isConnected) {
+            if (networkConnectivity.isConnected) {
                 // An entry whose email equals the add_account string opens account management, not
                 // a file listing. With no account chosen nothing is listed, so nothing starts.
                 val account = tempCurrentAccount ?: return@setOnClickListener
@@ -355,7 +355,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
 
     private fun eventAddAccount() {
         binding.layoutAccessDropbox.txtAddAccountDropbox.setOnClickListener {
-            if (netWork.isConnected) {
+            if (networkConnectivity.isConnected) {
                 dropboxService.signIn()
                 checkAddAccount = true
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
@@ -364,7 +364,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             }
         }
         binding.layoutHeaderUpload.imgAddAccount.setOnClickListener {
-            if (netWork.isConnected) {
+            if (networkConnectivity.isConnected) {
                 checkAddAccount = true
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
                 // The current account is signed out before a new sign-in starts.

@@ -7,27 +7,30 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class DropBoxFragment_MembersInjector implements MembersInjector<DropBoxFragment> {
-  private final Provider<NetworkConnectivity> netWorkProvider;
+  private final Provider<NetworkConnectivity> networkConnectivityProvider;
 
-  public DropBoxFragment_MembersInjector(Provider<NetworkConnectivity> netWorkProvider) {
-    this.netWorkProvider = netWorkProvider;
+  public DropBoxFragment_MembersInjector(
+      Provider<NetworkConnectivity> networkConnectivityProvider) {
+    this.networkConnectivityProvider = networkConnectivityProvider;
   }
 
   public static MembersInjector<DropBoxFragment> create(
-      Provider<NetworkConnectivity> netWorkProvider) {
-    return new DropBoxFragment_MembersInjector(netWorkProvider);
+      Provider<NetworkConnectivity> networkConnectivityProvider) {
+    return new DropBoxFragment_MembersInjector(networkConnectivityProvider);
   }
 
   @Override
   public void injectMembers(DropBoxFragment instance) {
     // Asks the provider on each call rather than keeping the value.
-    injectNetWork(instance, netWorkProvider.get());
+    injectNetworkConnectivity(instance, networkConnectivityProvider.get());
   }
 
   /**
-   * Assigns the field directly, so DropBoxFragment.netWork must stay visible to this package.
+   * Assigns the field directly, so DropBoxFragment.networkConnectivity must stay visible to this
+   * package.
    */
-  public static void injectNetWork(DropBoxFragment instance, NetworkConnectivity netWork) {
-    instance.netWork = netWork;
+  public static void injectNetworkConnectivity(DropBoxFragment instance,
+      NetworkConnectivity networkConnectivity) {
+    instance.networkConnectivity = networkConnectivity;
   }
 }

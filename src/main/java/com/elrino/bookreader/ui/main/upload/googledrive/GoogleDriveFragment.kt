@@ -55,7 +55,7 @@ class GoogleDriveFragment :
     var requestDownload = false
 
     @Inject
-    lateinit var netWork: NetworkConnectivity
+    lateinit var networkConnectivity: NetworkConnectivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -166,7 +166,7 @@ class GoogleDriveFragment :
     }
 
     private fun deleteAccount(accountModel: AccountModel) {
-        if (netWork.isConnected) {
+        if (networkConnectivity.isConnected) {
             googleDriveService.logOut()
             // Stop right after the first match. Keeping a for-each loop going after remove() would
             // throw ConcurrentModificationException.
@@ -315,7 +315,7 @@ class GoogleDriveFragment :
         // Sign out first so Google sign-in shows the account picker instead of reusing the last
         // account.
         googleDriveService.logOut()
-        if (netWork.isConnected) {
+        if (networkConnectivity.isConnected) {
             googleDriveService.signAccount()
         } else {
             toast(getString(R.string.no_internet))
@@ -334,7 +334,7 @@ class GoogleDriveFragment :
     }
 
     private fun getFileInAccount() {
-        if (netWork.isConnected) {
+        if (networkConnectivity.isConnected) {
             // The chooser's "add account" row is told apart by its email being the add_account
             // string. A null tempCurrentAccount also goes to getListFileInAccount, which sends it
             // to the else branch.
@@ -407,7 +407,7 @@ class GoogleDriveFragment :
     }
 
     private fun signInGoogleDrive() {
-        if (netWork.isConnected) {
+        if (networkConnectivity.isConnected) {
             if (googleDriveService.getSignedAccount() != null) {
                 updateViewLoginSuccess()
             } else {

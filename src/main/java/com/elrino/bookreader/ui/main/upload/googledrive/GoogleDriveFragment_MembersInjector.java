@@ -7,29 +7,31 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the fragment's netWork field directly, so that field must stay non-private and visible
- * from this package.
+ * Assigns the fragment's networkConnectivity field directly, so that field must stay non-private
+ * and visible from this package.
  */
 public final class GoogleDriveFragment_MembersInjector implements MembersInjector<GoogleDriveFragment> {
-  private final Provider<NetworkConnectivity> netWorkProvider;
+  private final Provider<NetworkConnectivity> networkConnectivityProvider;
 
-  public GoogleDriveFragment_MembersInjector(Provider<NetworkConnectivity> netWorkProvider) {
-    this.netWorkProvider = netWorkProvider;
+  public GoogleDriveFragment_MembersInjector(
+      Provider<NetworkConnectivity> networkConnectivityProvider) {
+    this.networkConnectivityProvider = networkConnectivityProvider;
   }
 
   public static MembersInjector<GoogleDriveFragment> create(
-      Provider<NetworkConnectivity> netWorkProvider) {
-    return new GoogleDriveFragment_MembersInjector(netWorkProvider);
+      Provider<NetworkConnectivity> networkConnectivityProvider) {
+    return new GoogleDriveFragment_MembersInjector(networkConnectivityProvider);
   }
 
   @Override
   public void injectMembers(GoogleDriveFragment instance) {
     // Calls get() on every injection, so whether fragments share one NetworkConnectivity depends
     // on how that binding is scoped.
-    injectNetWork(instance, netWorkProvider.get());
+    injectNetworkConnectivity(instance, networkConnectivityProvider.get());
   }
 
-  public static void injectNetWork(GoogleDriveFragment instance, NetworkConnectivity netWork) {
-    instance.netWork = netWork;
+  public static void injectNetworkConnectivity(GoogleDriveFragment instance,
+      NetworkConnectivity networkConnectivity) {
+    instance.networkConnectivity = networkConnectivity;
   }
 }
