@@ -47,7 +47,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
         setOnClickListener()
         setDownloadListener()
 
-        FirebaseAnalyticsUtils.eventScreenName("upload_search_online")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_UP_LOAD_SEARCH_ONLINE)
         // Turned back on in onDestroy; the two calls must stay paired or app resume stays disabled
         // after leaving this screen.
         AppOpenManager.getInstance().disableAppResume()

@@ -86,7 +86,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
         checkAccountExist()
         eventView()
 
-        FirebaseAnalyticsUtils.eventScreenName("dropbox")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_DROP_BOX)
     }
 
     private fun checkAccountExist() {

@@ -72,7 +72,7 @@ class GoogleDriveFragment :
         createAdapter()
         checkAccountExist()
         event()
-        FirebaseAnalyticsUtils.eventScreenName("google_drive")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_GOOGLE_DRIVE)
 
     }
 

@@ -75,7 +75,7 @@ class ManualUploadFragment : Hilt_ManualUploadFragment<FragmentLocalManualUpload
         }
         setStateUpload(false)
         viewModel.getAllFile(parent)
-        FirebaseAnalyticsUtils.eventScreenName("on_this_phone")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_ON_THIS_PHONE)
         binding.txtCancel.setOnClickListener {
             binding.searchView.setQuery(null,true)
             viewModel.querySearch = ""
