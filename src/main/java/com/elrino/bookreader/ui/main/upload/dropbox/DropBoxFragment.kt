@@ -277,7 +277,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
                 R.string.cancel,
                 positiveCallback = {
                     AppOpenManager.getInstance().disableAdResumeByClickAction()
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         requestDownload = true
                         getParent().requestPermission()
                     } else {

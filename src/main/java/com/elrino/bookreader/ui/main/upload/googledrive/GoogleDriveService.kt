@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Scope
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
@@ -103,9 +104,9 @@ class GoogleDriveService(
         } catch (e: ApiException) {
             val isAlreadyLogIn = GoogleSignIn.getLastSignedInAccount(context)
 
-            // Status 8 is not an error here when a cached account with an email exists. That
+            // INTERNAL_ERROR is not an error here when a cached account with an email exists. That
             // account is passed on as a successful login.
-            if (e.statusCode == 8 && isAlreadyLogIn != null && isAlreadyLogIn.email != null) {
+            if (e.statusCode == CommonStatusCodes.INTERNAL_ERROR && isAlreadyLogIn != null && isAlreadyLogIn.email != null) {
                 listener.logInSuccess(isAlreadyLogIn)
             } else {
                 listener.logInError(e)
@@ -121,7 +122,7 @@ class GoogleDriveService(
         } catch (e: ApiException) {
             val isAlreadyLogIn = GoogleSignIn.getLastSignedInAccount(context)
 
-            if (e.statusCode == 8 && isAlreadyLogIn != null && isAlreadyLogIn.email != null) {
+            if (e.statusCode == CommonStatusCodes.INTERNAL_ERROR && isAlreadyLogIn != null && isAlreadyLogIn.email != null) {
                 listener.logInSuccessAgain(isAlreadyLogIn)
             } else {
                 listener.logInError(e)
@@ -216,7 +217,7 @@ class GoogleDriveService(
                             credential
                         ).setApplicationName(activity.getString(R.string.app_name)).setRootUrl(rootUrl).build()
                         // Above API 29, files are stored under BASE_PATH_2.
-                        val path = if (Build.VERSION.SDK_INT > 29) {
+                        val path = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             FileUtils.BASE_PATH_2
                         } else {
                             FileUtils.BASE_PATH
