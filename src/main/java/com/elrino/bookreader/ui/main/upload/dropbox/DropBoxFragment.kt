@@ -224,13 +224,13 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val lastDownloadPosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 val numItem = recyclerView.adapter?.itemCount ?: 0
                 // findLastCompletelyVisibleItemPosition returns -1 when no row is fully visible,
                 // so an empty list (numItem 0, nothing more to load) is left out. With 20 rows it
                 // passes once row 19 is fully shown. isLoadFile stops a second fetch while one is
                 // in flight.
-                if (numItem > 0 && lastDownloadPosition >= numItem - 1 && !isLoadFile) {
+                if (numItem > 0 && lastVisiblePosition >= numItem - 1 && !isLoadFile) {
                     fileConnectAdapter.addLastItem(LoadMore())
                     // numItem was read before the LoadMore row was added, so it is that row's
                     // index: with 20 files the placeholder lands at 20.
@@ -293,8 +293,8 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
         }
     }
 
-    private fun animationLoading(check: Boolean) {
-        if (check) {
+    private fun animationLoading(isShow: Boolean) {
+        if (isShow) {
             binding.progressLoadFile.playAnimation()
             binding.lnLoading.visible()
         } else {
@@ -368,7 +368,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
                 checkAddAccount = true
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
                 // The current account is signed out before a new sign-in starts.
-                tempCurrentAccount?.let { it1 -> dropboxService.signOut(it1.email) }
+                tempCurrentAccount?.let { dropboxService.signOut(it.email) }
                 dropboxService.signIn()
             } else {
                 toast(getString(R.string.no_internet))
@@ -524,8 +524,8 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             }
     }
 
-    private fun enableInteractiveView(boolean: Boolean) {
-        if (boolean) {
+    private fun enableInteractiveView(enable: Boolean) {
+        if (enable) {
             binding.viewOverlay.gone()
         } else {
             binding.viewOverlay.visible()

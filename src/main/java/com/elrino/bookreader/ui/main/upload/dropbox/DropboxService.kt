@@ -183,7 +183,7 @@ class DropboxService(
     }
 
     fun fetchDropboxFolder(firstQuery: Boolean, key: String) {
-        var mDirectory = ""
+        var directory = ""
         // The first query lists the account root with an empty path. Later calls take the next
         // queued folder, and an empty queue ends with onGetDataFail.
         if (!firstQuery) {
@@ -191,13 +191,13 @@ class DropboxService(
                 listener.onGetDataFail()
                 return
             }
-            mDirectory = queueFolder.pop()
+            directory = queueFolder.pop()
         }
 
         val dropboxCredential = sharedPref.getLocalCredential(key)
         dropboxCredential ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            getFilesForFolderFlow(folderPath = mDirectory, email = key).collect {
+            getFilesForFolderFlow(folderPath = directory, email = key).collect {
                 when (it) {
                     is GetFilesResponse.Success -> {
                         listener.onGetListDataSuccess(it.result)
@@ -225,12 +225,12 @@ class DropboxService(
             false, null
         )
         file.thumbnailLink = thumbnailLink
-        val parentPath = dataDropbox.path_lower
+        val filePath = dataDropbox.path_lower
         // The parent is path_lower without its last segment, so "/books/a.pdf" gives "/books" and
         // a top-level "/a.pdf" gives "".
-        val path = parentPath.substring(0, parentPath.lastIndexOf("/"))
-        file.path = parentPath
-        file.parentsPath = path
+        val parentPath = filePath.substring(0, filePath.lastIndexOf("/"))
+        file.path = filePath
+        file.parentsPath = parentPath
         return file
     }
 
@@ -280,12 +280,12 @@ class DropboxService(
             try {
                 val response = dropboxClient.files().listFolderContinue(cursor)
                 val hasMore: Boolean = response.hasMore
-                val mCursor: String = response.cursor
+                val nextCursor: String = response.cursor
                 getListFileConnect(
                     dropboxClient = dropboxClient,
                     listEntry = response.entries
                 )
-                if (hasMore) getFilesForFolderContinue(dropboxClient, mCursor).let { if (it is GetFilesApiResponse.Failure) return@withContext it }
+                if (hasMore) getFilesForFolderContinue(dropboxClient, nextCursor).let { if (it is GetFilesApiResponse.Failure) return@withContext it }
                 GetFilesApiResponse.Success(listFileConnect)
             } catch (error: DbxException) {
                 GetFilesApiResponse.Failure(error)
@@ -338,12 +338,12 @@ class DropboxService(
                             ThumbnailSize.W128H128, ThumbnailMode.STRICT
                         )
                     )
-                    val entriesItem = dropboxClient.files().getThumbnailBatch(args)
-                    val jsonObject = JSONObject(entriesItem.toString())
+                    val thumbnailBatch = dropboxClient.files().getThumbnailBatch(args)
+                    val jsonObject = JSONObject(thumbnailBatch.toString())
                     val jsonArray = JSONArray(jsonObject.getString("entries"))
-                    val mJsonObject = JSONObject(jsonArray.getString(0))
-                    val thumbnailLink = if (mJsonObject.getString(".tag") == "success")
-                        mJsonObject.getString("thumbnail")
+                    val thumbnailResult = JSONObject(jsonArray.getString(0))
+                    val thumbnailLink = if (thumbnailResult.getString(".tag") == "success")
+                        thumbnailResult.getString("thumbnail")
                     else
                         ""
 
@@ -355,22 +355,22 @@ class DropboxService(
 
     fun downloadListFile(listDownload: List<FileConnect>, network: NetworkConnectivity, key: String
     ) {
-        var countDownSuccess = 0
-        var countDownFailed = 0
+        var successCount = 0
+        var failedCount = 0
         val dropboxCredential = sharedPref.getLocalCredential(key)
         dropboxCredential ?: return
         val requestConfig = requestConfig()
         val client = DbxClientV2(requestConfig, dropboxCredential)
         CoroutineScope(Dispatchers.IO).launch {
             val storage = Storage(context)
-            for (e in listDownload) {
+            for (fileConnect in listDownload) {
                 try {
-                    val listFileSizeCurrent = FileUtils.BASE_PATH_2
+                    val downloadFolder = FileUtils.BASE_PATH_2
                     val file = File(
-                        listFileSizeCurrent,
-                        e.name
+                        downloadFolder,
+                        fileConnect.name
                     )
-                    val parent = File(listFileSizeCurrent)
+                    val parent = File(downloadFolder)
                     // The download folder is created on first use before any file is written into
                     // it.
                     if (!parent.exists()) parent.mkdirs()
@@ -382,7 +382,7 @@ class DropboxService(
                             file.createNewFile()
                             try {
                                 FileOutputStream(file).use { outputStream ->
-                                    client.files().download(e.path).download(outputStream)
+                                    client.files().download(fileConnect.path).download(outputStream)
                                 }
                             } catch (ex: Exception) {
                                 // No partial file stays behind to be taken as downloaded later.
@@ -392,29 +392,29 @@ class DropboxService(
                             val book = FileUtils.getBookFromFile(context, storage, file)
                             // A null book throws here, and the catch counts that item as failed.
                             repository.insertBookOnMain(book!!)
-                            countDownSuccess++
-                        } else countDownFailed++
+                            successCount++
+                        } else failedCount++
                     } else {
-                        val book = repository.getBookByPath(file.path)
-                        book.collect { listSize ->
-                            if (listSize.isEmpty()) {
+                        val storedBooks = repository.getBookByPath(file.path)
+                        storedBooks.collect { books ->
+                            if (books.isEmpty()) {
                                 val bookEntity = FileUtils.getBookFromFile(context, storage, file)
                                 repository.insertBookOnMain(bookEntity!!)
-                                countDownSuccess++
-                            } else countDownFailed++
+                                successCount++
+                            } else failedCount++
                         }
                     }
 
                 } catch (_: Exception) {
-                    countDownFailed++
+                    failedCount++
                 }
             }
-            listenDownLoadStatus(countDownSuccess, countDownFailed, listDownload.size)
+            reportDownloadStatus(successCount, failedCount, listDownload.size)
         }
 
     }
 
-    private fun listenDownLoadStatus(success: Int, failed: Int, total: Int) {
+    private fun reportDownloadStatus(success: Int, failed: Int, total: Int) {
         // Failure is reported only when every item failed, such as 3 of 3, and otherwise the text
         // is "success/total", such as "2/3". An empty list also counts as failed because 0 == 0.
         if (failed == total) listener.onDownloadFail()
