@@ -53,9 +53,9 @@ class GoogleDriveService(
     fun checkAccountExist(accountModel: AccountModel): Boolean {
         val accountManager =
             activity.getSystemService(Context.ACCOUNT_SERVICE) as AccountManager?
-        for (i in accountManager?.accounts!!) {
-            if (i.type.toString().lowercase() == "com.google") {
-                if (i.name == accountModel.email) {
+        for (account in accountManager?.accounts!!) {
+            if (account.type.toString().lowercase() == "com.google") {
+                if (account.name == accountModel.email) {
                     return true
                 }
             }
@@ -102,12 +102,12 @@ class GoogleDriveService(
             val account = task.getResult(ApiException::class.java)
             listener.logInSuccess(account)
         } catch (e: ApiException) {
-            val isAlreadyLogIn = GoogleSignIn.getLastSignedInAccount(context)
+            val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(context)
 
             // INTERNAL_ERROR is not an error here when a cached account with an email exists. That
             // account is passed on as a successful login.
-            if (e.statusCode == CommonStatusCodes.INTERNAL_ERROR && isAlreadyLogIn != null && isAlreadyLogIn.email != null) {
-                listener.logInSuccess(isAlreadyLogIn)
+            if (e.statusCode == CommonStatusCodes.INTERNAL_ERROR && lastSignedInAccount != null && lastSignedInAccount.email != null) {
+                listener.logInSuccess(lastSignedInAccount)
             } else {
                 listener.logInError(e)
             }
@@ -120,10 +120,10 @@ class GoogleDriveService(
             val account = task.getResult(ApiException::class.java)
             listener.logInSuccessAgain(account)
         } catch (e: ApiException) {
-            val isAlreadyLogIn = GoogleSignIn.getLastSignedInAccount(context)
+            val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(context)
 
-            if (e.statusCode == CommonStatusCodes.INTERNAL_ERROR && isAlreadyLogIn != null && isAlreadyLogIn.email != null) {
-                listener.logInSuccessAgain(isAlreadyLogIn)
+            if (e.statusCode == CommonStatusCodes.INTERNAL_ERROR && lastSignedInAccount != null && lastSignedInAccount.email != null) {
+                listener.logInSuccessAgain(lastSignedInAccount)
             } else {
                 listener.logInError(e)
             }
@@ -136,7 +136,7 @@ class GoogleDriveService(
             listOf(DriveScopes.DRIVE_READONLY)
         )
         credential.selectedAccount = googleSignInAccount.account!!
-        val googleDriveService = Drive.Builder(
+        val drive = Drive.Builder(
             AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(), credential
         )
             .setApplicationName(activity.getString(R.string.app_name))
@@ -150,7 +150,7 @@ class GoogleDriveService(
             var pageToken: String? = null
             do {
                 try {
-                    val result = googleDriveService.files().list().apply {
+                    val result = drive.files().list().apply {
                         corpora = "user"
                         spaces = "drive"
                         // nextPageToken must stay in the field list or paging stops after one
@@ -198,8 +198,8 @@ class GoogleDriveService(
     fun downloadListFile(
         listFile: List<FileConnect>
     ) {
-        var sizeSuccess = 0
-        var sizeFailure = 0
+        var successCount = 0
+        var failureCount = 0
         val storage = Storage(activity)
         CoroutineScope(Dispatchers.IO).launch() {
             listFile.forEach { file ->
@@ -211,7 +211,7 @@ class GoogleDriveService(
                         )
                         credential.selectedAccount = it.account!!
 
-                        val googleDriveService = Drive.Builder(
+                        val drive = Drive.Builder(
                             AndroidHttp.newCompatibleTransport(),
                             JacksonFactory.getDefaultInstance(),
                             credential
@@ -231,9 +231,9 @@ class GoogleDriveService(
                         // Rejects names that resolve outside the folder, such as "../x.pdf". The
                         // thrown IOException is counted as a failure below.
                         requireInsideFolder(path, outputFile)
-                        java.io.File(path).let { file ->
-                            if (!file.exists()) {
-                                file.mkdirs()
+                        java.io.File(path).let { folder ->
+                            if (!folder.exists()) {
+                                folder.mkdirs()
                             }
                         }
                         // A file already on disk is not fetched again, but it still goes through
@@ -242,7 +242,7 @@ class GoogleDriveService(
                             val outputStream: OutputStream = FileOutputStream(outputFile)
                             try {
                                 outputStream.use {
-                                    googleDriveService.files().get(fileUpdated.id)
+                                    drive.files().get(fileUpdated.id)
                                         .executeMediaAndDownloadTo(it)
                                 }
                             } catch (e: IOException) {
@@ -254,14 +254,14 @@ class GoogleDriveService(
                         // A book already stored under this path counts as a failed download
                         repository.getBookByPath(outputFile.path).collect {
                             if (it.isNotEmpty()) {
-                                sizeFailure += 1
+                                failureCount += 1
                             } else {
                                 val book = FileUtils.getBookFromFile(
                                     activity,
                                     storage, outputFile
                                 )
                                 repository.insertBook(book!!)
-                                sizeSuccess += 1
+                                successCount += 1
                             }
                         }
 
@@ -269,10 +269,10 @@ class GoogleDriveService(
                 } catch (e: Exception) {
                     // Any exception, including the path check or a null file, counts as one
                     // failure.
-                    sizeFailure += 1
+                    failureCount += 1
                 }
             }
-            listenDownLoadStatus(sizeSuccess, sizeFailure, listFile.size)
+            reportDownloadStatus(successCount, failureCount, listFile.size)
         }
     }
 
@@ -286,13 +286,13 @@ class GoogleDriveService(
         }
     }
 
-    private fun listenDownLoadStatus(sizeSuccess: Int, sizeFailure: Int, total: Int) {
+    private fun reportDownloadStatus(successCount: Int, failureCount: Int, total: Int) {
         // Failure is reported only when every file failed. Otherwise the text is "success/total",
         // e.g. "2/3" when one of three failed.
-        if (sizeFailure == total) {
+        if (failureCount == total) {
             listener.downloadFileFailure(Exception())
         } else {
-            listener.downloadFileSuccessful("$sizeSuccess/$total")
+            listener.downloadFileSuccessful("$successCount/$total")
         }
     }
 
