@@ -99,14 +99,14 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
             edtSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
             edtSearch.addTextChangedListener(object : TextWatcher {
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // The clear icon is meant to track whether the search box holds text.
-                    if (p0.isNullOrEmpty() && binding.imgClearText.visibility == View.VISIBLE) binding.imgClearText.gone()
-                    else if (!p0.isNullOrEmpty() && binding.imgClearText.visibility == View.GONE) binding.imgClearText.visible()
+                    if (s.isNullOrEmpty() && binding.imgClearText.visibility == View.VISIBLE) binding.imgClearText.gone()
+                    else if (!s.isNullOrEmpty() && binding.imgClearText.visibility == View.GONE) binding.imgClearText.visible()
                 }
 
             })

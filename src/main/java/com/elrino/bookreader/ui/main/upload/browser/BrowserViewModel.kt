@@ -47,8 +47,8 @@ class BrowserViewModel @Inject constructor(
     val onCompleteDownload = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             intent?.let {
-                val idDownload = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-                if (downloadFileId != -1L && idDownload == downloadFileId) {
+                val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+                if (downloadFileId != -1L && downloadId == downloadFileId) {
                     val query = DownloadManager.Query().setFilterById(downloadFileId)
                     val cursor = downloadManager.query(query)
                     cursor.use { downloadStatus(it) }
@@ -61,20 +61,20 @@ class BrowserViewModel @Inject constructor(
         try {
             // The lowercased copy only feeds the extension check; the request and cookie lookup
             // keep the original URL.
-            val urlLowSc = url.lowercase()
-            val mimeLow = handleMimeType(urlLowSc, mimeType)
+            val lowercaseUrl = url.lowercase()
+            val bookMimeType = handleMimeType(lowercaseUrl, mimeType)
 
-            val req = DownloadManager.Request(Uri.parse(url)).apply {
-                setMimeType(mimeLow)
+            val request = DownloadManager.Request(Uri.parse(url)).apply {
+                setMimeType(bookMimeType)
             }
             val cookieManager = CookieManager.getInstance()
             // Forwards the WebView's cookies so a download behind a signed-in page still succeeds.
             val cookie = cookieManager.getCookie(url)
 
             // The same name is used for the notification title and the file in Downloads.
-            val fileName = URLUtil.guessFileName(url, contentDisposition, mimeLow)
+            val fileName = URLUtil.guessFileName(url, contentDisposition, bookMimeType)
 
-            req.apply {
+            request.apply {
                 addRequestHeader("cookie", cookie)
                 addRequestHeader("User-Agent", userAgent)
                 setDescription(appContext.getString(R.string.downloading_file))
@@ -86,7 +86,7 @@ class BrowserViewModel @Inject constructor(
                 )
             }
             // Each new download overwrites this id, so only the most recent one is tracked.
-            downloadFileId = downloadManager.enqueue(req)
+            downloadFileId = downloadManager.enqueue(request)
         } catch (e: Exception) {
             downloadState.postValue(0)
         }
