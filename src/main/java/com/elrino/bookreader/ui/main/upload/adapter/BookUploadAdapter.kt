@@ -37,10 +37,10 @@ class BookUploadAdapter(private val actionCheck: (BookEntity) -> Unit) : Recycle
         // The suffix is upper-cased, and an empty suffix stays empty, so a file with no suffix
         // shows " - <size>".
         val type = FileUtils.getSuffixNameFile(book.path).let { if (it != "") it.uppercase() else "" }
-        val file = type + " - " + FileUtils.convertFileSize(book.size.toLong())
+        val fileInfo = type + " - " + FileUtils.convertFileSize(book.size.toLong())
         holder.binding.run {
             txtNameBook.text = book.name
-            txtInformationFile.text = file
+            txtInformationFile.text = fileInfo
             Glide.with(holder.itemView.context).load(book.cover)
                 .error(R.drawable.img_default_book_upload)
                 .into(imgAvatarBook)

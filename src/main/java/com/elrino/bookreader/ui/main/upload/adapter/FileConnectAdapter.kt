@@ -102,7 +102,7 @@ class FileConnectAdapter(
             val type = fileConnect.mimeType
                 .uppercase(Locale.getDefault())
             // The size is shown unformatted, e.g. mimeType "pdf" and size 1024 give "PDF - 1024".
-            val file = "$type - ${fileConnect.size}"
+            val fileInfo = "$type - ${fileConnect.size}"
             // The thumbnail source depends on connectType, matched against localized strings.
             // Google Drive gives a URI, and Dropbox gives Base64 text that is decoded to image
             // bytes for Glide. Any other type loads no thumbnail.
@@ -121,7 +121,7 @@ class FileConnectAdapter(
             }
             (holder as ViewHolder).binding.run {
                 txtNameBook.text = fileConnect.name
-                txtInformationFile.text = file
+                txtInformationFile.text = fileInfo
                 if (listSelectBook.contains(fileConnectList[position])) {
                     imgSelectBook.setImageResource(R.drawable.ic_checkbox_true)
                 } else {

@@ -24,7 +24,7 @@ class ManageAccountAdapter(private val context: Context, private val accountList
     /**
      * Index of the selected row in mode 0. It is -1 after setData until the first row is bound.
      */
-    var oldPositionCLick = 0
+    var oldPositionClick = 0
     /**
      * Allows row 0 to be auto-selected once per setData.
      */
@@ -49,7 +49,7 @@ class ManageAccountAdapter(private val context: Context, private val accountList
                 }
             }
         }
-        oldPositionCLick = -1
+        oldPositionClick = -1
         notifyDataSetChanged()
     }
 
@@ -97,7 +97,7 @@ class ManageAccountAdapter(private val context: Context, private val accountList
             if (isDefault) {
                 isDefault = false
                 listAccountModel[0].isSelect = true
-                oldPositionCLick = 0
+                oldPositionClick = 0
                 binding.imgSelectAccount.setImageResource(R.drawable.ic_choose_account)
                 accountListener.onCLickAccountSimple(listAccountModel[0])
             }
@@ -108,7 +108,7 @@ class ManageAccountAdapter(private val context: Context, private val accountList
                 txtEmailAccount.text = accountModel.email
                 if (accountModel.isSelect) {
                     // Binding a selected row records it as the one to clear on the next click.
-                    oldPositionCLick = position
+                    oldPositionClick = position
                     imgSelectAccount.setImageResource(R.drawable.ic_choose_account)
                 } else {
                     imgSelectAccount.setImageResource(R.drawable.ic_not_choose_account)
@@ -122,9 +122,9 @@ class ManageAccountAdapter(private val context: Context, private val accountList
                 if (!listAccountModel[position].isSelect) {
                     isDefault = false
                     listAccountModel[position].isSelect = true
-                    listAccountModel[oldPositionCLick].isSelect = false
+                    listAccountModel[oldPositionClick].isSelect = false
                     // Rebinding the old row shows it as unchecked.
-                    notifyItemChanged(oldPositionCLick)
+                    notifyItemChanged(oldPositionClick)
                     notifyItemChanged(position)
                     binding.imgSelectAccount.setImageResource(R.drawable.ic_choose_account)
                     accountListener.onCLickAccountSimple(accountModel)

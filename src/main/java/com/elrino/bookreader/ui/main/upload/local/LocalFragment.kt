@@ -74,7 +74,7 @@ class LocalFragment : Hilt_LocalFragment(R.layout.fragment_local) {
 
         filterViewUploadManual(viewModel.preferenceHelper.isAutoUpload)
 
-        binding.swAutoUpload.setOnCheckedChangeListener { compoundButton, isChecked ->
+        binding.swAutoUpload.setOnCheckedChangeListener { _, isChecked ->
             binding.rlManualUpload.isClickable = !isChecked
             if (isChecked.not()) {
                 filterViewUploadManual(false)

@@ -335,10 +335,10 @@ class ManualUploadFragment : Hilt_ManualUploadFragment<FragmentLocalManualUpload
         }
     }
 
-    private fun setStateTextSelect(textView: CheckBox) {
-        textView.setTextColor(
+    private fun setStateTextSelect(checkBox: CheckBox) {
+        checkBox.setTextColor(
             ResourcesCompat.getColor(
-                resources, if (textView.isChecked) R.color.white else R.color.manatee_98, null
+                resources, if (checkBox.isChecked) R.color.white else R.color.manatee_98, null
             )
         )
     }

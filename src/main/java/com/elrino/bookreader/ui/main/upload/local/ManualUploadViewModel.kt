@@ -35,12 +35,12 @@ class ManualUploadViewModel @Inject constructor(private val ioDispatcher: Corout
     }
   }
 
-  fun upLoadFile() {
+  fun uploadFile() {
     viewModelScope.launch(ioDispatcher) {
       var countUpload = 0
       // Takes the selection once at launch, so later toggles do not change this upload.
-      val listSelecting = listBooks.filter { it.isSelect }
-      listSelecting.forEach { data ->
+      val selectedBooks = listBooks.filter { it.isSelect }
+      selectedBooks.forEach { data ->
         dataRepository.getBookByPath(data.path).collect {
           // Only insert books that are not stored yet
           if (it.isEmpty()) {
@@ -51,7 +51,7 @@ class ManualUploadViewModel @Inject constructor(private val ioDispatcher: Corout
       }
       // The pair is (newly inserted, selected), so 3 selected books with 1 already stored posts 2
       // to 3.
-      liveDataInsert.postValue(countUpload to listSelecting.size)
+      liveDataInsert.postValue(countUpload to selectedBooks.size)
     }
   }
 
