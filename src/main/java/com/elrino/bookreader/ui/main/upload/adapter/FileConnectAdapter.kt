@@ -108,13 +108,13 @@ class FileConnectAdapter(
             // bytes for Glide. Any other type loads no thumbnail.
             when (connectType) {
                 context.getString(R.string.google_drive) -> {
-                    Glide.with(context).load(Uri.parse((fileConnect).thumbnailLink))
+                    Glide.with(context).load(Uri.parse(fileConnect.thumbnailLink))
                         .error(R.drawable.img_default_book_upload).into((holder as ViewHolder).binding.imgAvatarBook)
                 }
                 context.getString(R.string.dropbox) -> {
                     Glide.with(context).load(
                         Base64.decodeBase64(
-                            (fileConnect).thumbnailLink
+                            fileConnect.thumbnailLink
                         )
                     ).error(R.drawable.img_default_book_upload).into((holder as ViewHolder).binding.imgAvatarBook)
                 }

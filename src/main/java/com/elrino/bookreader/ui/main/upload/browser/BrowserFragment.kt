@@ -27,8 +27,6 @@ import com.elrino.bookreader.utils.visible
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import java.util.Objects
-
 @AndroidEntryPoint
 class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
 
@@ -37,9 +35,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
     /**
      * Throws if the fragment is detached or hosted by another activity.
      */
-    private fun getParent() = Objects.requireNonNull(
-        activity, "null cannot be cast to non-null type com.elrino.bookreader.ui.main.upload.UploadBookActivity"
-    ) as UploadBookActivity
+    private fun getParent() = activity as UploadBookActivity
 
     override fun initView() {
         setupSearchEditText()
@@ -131,8 +127,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
     }
 
     private fun setupWebView() {
-        val webSetting = binding.wvBook.settings
-        webSetting.javaScriptEnabled = true
+        binding.wvBook.settings.javaScriptEnabled = true
         binding.wvBook.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(

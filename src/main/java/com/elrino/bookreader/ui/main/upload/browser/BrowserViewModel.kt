@@ -50,8 +50,7 @@ class BrowserViewModel @Inject constructor(
                 val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 if (downloadFileId != -1L && downloadId == downloadFileId) {
                     val query = DownloadManager.Query().setFilterById(downloadFileId)
-                    val cursor = downloadManager.query(query)
-                    cursor.use { downloadStatus(it) }
+                    downloadManager.query(query).use { downloadStatus(it) }
                 }
             }
         }
@@ -67,9 +66,8 @@ class BrowserViewModel @Inject constructor(
             val request = DownloadManager.Request(Uri.parse(url)).apply {
                 setMimeType(bookMimeType)
             }
-            val cookieManager = CookieManager.getInstance()
             // Forwards the WebView's cookies so a download behind a signed-in page still succeeds.
-            val cookie = cookieManager.getCookie(url)
+            val cookie = CookieManager.getInstance().getCookie(url)
 
             // The same name is used for the notification title and the file in Downloads.
             val fileName = URLUtil.guessFileName(url, contentDisposition, bookMimeType)

@@ -581,6 +581,6 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
     }
 
     private fun getParent(): UploadBookActivity {
-        return (activity as UploadBookActivity)
+        return activity as UploadBookActivity
     }
 }

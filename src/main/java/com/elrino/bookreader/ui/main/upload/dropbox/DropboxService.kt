@@ -97,8 +97,7 @@ class DropboxService(
                     if (credential == null) {
                         listener.onNotSignIn()
                     } else {
-                        val requestConfig = requestConfig()
-                        val dropboxClient = DbxClientV2(requestConfig, credential)
+                        val dropboxClient = DbxClientV2(requestConfig(), credential)
                         try {
                             // The account e-mail becomes the key the credential is stored under
                             val email = dropboxClient.users().currentAccount.email
@@ -131,11 +130,10 @@ class DropboxService(
     }
 
     fun signIn() {
-        val requestConfig = requestConfig()
         // PKCE sign-in asks for account read and file content read and write scopes.
         // Auth.getDbxCredential in checkDbxClient picks up the result.
         Auth.startOAuth2PKCE(
-            context, APP_KEY, requestConfig, listOf(
+            context, APP_KEY, requestConfig(), listOf(
                 "account_info.read",
                 "files.content.write",
                 "files.content.read",
@@ -174,8 +172,7 @@ class DropboxService(
     private suspend fun getAccountInfo(dropboxClient: DbxClientV2): DropboxAccountInfoResponse {
         return withContext(Dispatchers.IO) {
             try {
-                val response = dropboxClient.users().currentAccount
-                DropboxAccountInfoResponse.Success(response)
+                DropboxAccountInfoResponse.Success(dropboxClient.users().currentAccount)
             } catch (error: DbxException) {
                 DropboxAccountInfoResponse.Failure(error)
             }
@@ -212,13 +209,11 @@ class DropboxService(
     }
 
     private fun convertToFileConnect(dataDropbox: DataDropbox, extension: String, thumbnailLink : String): FileConnect {
-        val time =
-            dataDropbox.server_modified
         val file = FileConnect(
             dataDropbox.id,
             dataDropbox.name,
             null,
-            time,
+            dataDropbox.server_modified,
             FileUtils.convertFileSize(dataDropbox.size),
             "",
             extension.substringAfterLast("."),
@@ -236,8 +231,7 @@ class DropboxService(
 
     private fun getFilesForFolderFlow(folderPath: String, email: String): Flow<GetFilesResponse> {
         return flow {
-            val requestConfig = requestConfig()
-            val dropboxClient = DbxClientV2(requestConfig, sharedPref.getLocalCredential(email))
+            val dropboxClient = DbxClientV2(requestConfig(), sharedPref.getLocalCredential(email))
             when (val response = getFilesForFolder(dropboxClient, folderPath)) {
                 is GetFilesApiResponse.Failure -> emit(GetFilesResponse.Failure(response.exception))
                 is GetFilesApiResponse.Success -> emit(GetFilesResponse.Success(response.result))
@@ -359,8 +353,7 @@ class DropboxService(
         var failedCount = 0
         val dropboxCredential = sharedPref.getLocalCredential(key)
         dropboxCredential ?: return
-        val requestConfig = requestConfig()
-        val client = DbxClientV2(requestConfig, dropboxCredential)
+        val client = DbxClientV2(requestConfig(), dropboxCredential)
         CoroutineScope(Dispatchers.IO).launch {
             val storage = Storage(context)
             for (fileConnect in listDownload) {
@@ -395,8 +388,7 @@ class DropboxService(
                             successCount++
                         } else failedCount++
                     } else {
-                        val storedBooks = repository.getBookByPath(file.path)
-                        storedBooks.collect { books ->
+                        repository.getBookByPath(file.path).collect { books ->
                             if (books.isEmpty()) {
                                 val bookEntity = FileUtils.getBookFromFile(context, storage, file)
                                 repository.insertBookOnMain(bookEntity!!)

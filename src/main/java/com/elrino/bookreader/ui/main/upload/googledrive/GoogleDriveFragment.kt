@@ -425,11 +425,9 @@ class GoogleDriveFragment :
             listAccountModel.clear()
             listAccountModel.addAll(viewModel.preferenceHelper.getListGgDriveAccount())
 
-            val isViewManageVisible = binding.rcvManageAccount.isVisible
-
             // Mode 1 is the manage-account list and 0 the chooser, matching setData calls
             // elsewhere.
-            if (isViewManageVisible) {
+            if (binding.rcvManageAccount.isVisible) {
                 manageAccountAdapter.setData(listAccountModel, 1)
             } else {
                 manageAccountAdapter.setData(listAccountModel, 0)
@@ -509,8 +507,7 @@ class GoogleDriveFragment :
 
     private fun updateViewLoginSuccess() {
         // Reads the signed-in account from the service, not the account passed to logInSuccess.
-        val googleSignInAccount = googleDriveService.getSignedAccount()
-        googleSignInAccount?.let { googleAccount ->
+        googleDriveService.getSignedAccount()?.let { googleAccount ->
             if (!binding.rcvManageAccount.isVisible) {
                 binding.layoutAccessGoogleDrive.root.gone()
                 binding.layoutChooseAccountGoogleDrive.root.visible()
@@ -523,8 +520,7 @@ class GoogleDriveFragment :
         enableInteractiveView(true)
         animationLoading(false)
         isDownloading = false
-        val intent = Intent(requireActivity(), MainActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(requireActivity(), MainActivity::class.java))
         requireActivity().finish()
     }
 

@@ -54,7 +54,7 @@ class GoogleDriveService(
         val accountManager =
             activity.getSystemService(Context.ACCOUNT_SERVICE) as AccountManager?
         for (account in accountManager?.accounts!!) {
-            if (account.type.toString().lowercase() == "com.google") {
+            if (account.type.lowercase() == "com.google") {
                 if (account.name == accountModel.email) {
                     return true
                 }
@@ -73,8 +73,7 @@ class GoogleDriveService(
             .requestScopes(Scope(DriveScopes.DRIVE_READONLY))
             .build()
         val googleSignInClient = GoogleSignIn.getClient(activity, signInOptions)
-        val signInIntent = googleSignInClient.signInIntent
-        activity.startActivityForResult(signInIntent, 1000)
+        activity.startActivityForResult(googleSignInClient.signInIntent, 1000)
     }
 
     /**

@@ -56,19 +56,17 @@ class GoogleDriveViewModel @Inject constructor() : BaseViewModel() {
                     if (FileUtils.checkFileIsValid(type)) {
                         // File is a Map, so the Drive size is read through its getter
                         val size = it.getSize() ?: 0L
-                        val thumbNail = it.thumbnailLink ?: ""
-                        val parents = it.parents
                         FileConnect(
                             id = it.id,
                             name = it.name,
-                            parents = parents ?: listOf(),
+                            parents = it.parents ?: listOf(),
                             createdTime = it.createdTime.toString(),
                             size = FileUtils.convertFileSize(size),
                             kind = it.kind,
                             mimeType = type,
                             false,
                             file = it,
-                            thumbnailLink = thumbNail
+                            thumbnailLink = it.thumbnailLink ?: ""
                         )
                     } else {
                         null
