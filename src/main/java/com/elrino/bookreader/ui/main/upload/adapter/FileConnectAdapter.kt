@@ -102,26 +102,26 @@ class FileConnectAdapter(
             val type = fileConnect.mimeType
                 .uppercase(Locale.getDefault())
             // The size is shown unformatted, e.g. mimeType "pdf" and size 1024 give "PDF - 1024".
-            val file = "$type - ${fileConnect.size}"
+            val fileInfo = "$type - ${fileConnect.size}"
             // The thumbnail source depends on connectType, matched against localized strings.
             // Google Drive gives a URI, and Dropbox gives Base64 text that is decoded to image
             // bytes for Glide. Any other type loads no thumbnail.
             when (connectType) {
                 context.getString(R.string.google_drive) -> {
-                    Glide.with(context).load(Uri.parse((fileConnect).thumbnailLink))
+                    Glide.with(context).load(Uri.parse(fileConnect.thumbnailLink))
                         .error(R.drawable.img_default_book_upload).into((holder as ViewHolder).binding.imgAvatarBook)
                 }
                 context.getString(R.string.dropbox) -> {
                     Glide.with(context).load(
                         Base64.decodeBase64(
-                            (fileConnect).thumbnailLink
+                            fileConnect.thumbnailLink
                         )
                     ).error(R.drawable.img_default_book_upload).into((holder as ViewHolder).binding.imgAvatarBook)
                 }
             }
             (holder as ViewHolder).binding.run {
                 txtNameBook.text = fileConnect.name
-                txtInformationFile.text = file
+                txtInformationFile.text = fileInfo
                 if (listSelectBook.contains(fileConnectList[position])) {
                     imgSelectBook.setImageResource(R.drawable.ic_checkbox_true)
                 } else {

@@ -27,8 +27,6 @@ import com.elrino.bookreader.utils.visible
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import java.util.Objects
-
 @AndroidEntryPoint
 class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
 
@@ -37,9 +35,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
     /**
      * Throws if the fragment is detached or hosted by another activity.
      */
-    private fun getParent() = Objects.requireNonNull(
-        activity, "null cannot be cast to non-null type com.elrino.bookreader.ui.main.upload.UploadBookActivity"
-    ) as UploadBookActivity
+    private fun getParent() = activity as UploadBookActivity
 
     override fun initView() {
         setupSearchEditText()
@@ -47,7 +43,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
         setOnClickListener()
         setDownloadListener()
 
-        FirebaseAnalyticsUtils.eventScreenName("upload_search_online")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_UP_LOAD_SEARCH_ONLINE)
         // Turned back on in onDestroy; the two calls must stay paired or app resume stays disabled
         // after leaving this screen.
         AppOpenManager.getInstance().disableAppResume()
@@ -99,14 +95,14 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
             edtSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
             edtSearch.addTextChangedListener(object : TextWatcher {
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // The clear icon is meant to track whether the search box holds text.
-                    if (p0.isNullOrEmpty() && binding.imgClearText.visibility == View.VISIBLE) binding.imgClearText.gone()
-                    else if (!p0.isNullOrEmpty() && binding.imgClearText.visibility == View.GONE) binding.imgClearText.visible()
+                    if (s.isNullOrEmpty() && binding.imgClearText.visibility == View.VISIBLE) binding.imgClearText.gone()
+                    else if (!s.isNullOrEmpty() && binding.imgClearText.visibility == View.GONE) binding.imgClearText.visible()
                 }
 
             })
@@ -131,8 +127,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
     }
 
     private fun setupWebView() {
-        val webSetting = binding.wvBook.settings
-        webSetting.javaScriptEnabled = true
+        binding.wvBook.settings.javaScriptEnabled = true
         binding.wvBook.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(

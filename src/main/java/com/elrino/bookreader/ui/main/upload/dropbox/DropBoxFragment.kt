@@ -67,7 +67,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
     private lateinit var dropboxService: DropboxService
 
     @Inject
-    lateinit var netWork: NetworkConnectivity
+    lateinit var networkConnectivity: NetworkConnectivity
 
     override fun initView() {
 
@@ -86,7 +86,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
         checkAccountExist()
         eventView()
 
-        FirebaseAnalyticsUtils.eventScreenName("dropbox")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_DROP_BOX)
     }
 
     private fun checkAccountExist() {
@@ -108,7 +108,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             }
 
             override fun onClickAccount(accountModel: AccountModel) {
-                if (netWork.isConnected) {
+                if (networkConnectivity.isConnected) {
                     binding.layoutHeaderUpload.txtUpload.visible()
                     binding.layoutHeaderUpload.txtNameContentUpload.text =
                         getString(R.string.dropbox)
@@ -224,13 +224,13 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val lastDownloadPosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 val numItem = recyclerView.adapter?.itemCount ?: 0
                 // findLastCompletelyVisibleItemPosition returns -1 when no row is fully visible,
                 // so an empty list (numItem 0, nothing more to load) is left out. With 20 rows it
                 // passes once row 19 is fully shown. isLoadFile stops a second fetch while one is
                 // in flight.
-                if (numItem > 0 && lastDownloadPosition >= numItem - 1 && !isLoadFile) {
+                if (numItem > 0 && lastVisiblePosition >= numItem - 1 && !isLoadFile) {
                     fileConnectAdapter.addLastItem(LoadMore())
                     // numItem was read before the LoadMore row was added, so it is that row's
                     // index: with 20 files the placeholder lands at 20.
@@ -267,7 +267,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             enableInteractiveView(false)
             // Nothing is downloaded when no account is chosen, though the spinner and overlay are
             // already shown.
-            tempCurrentAccount?.let { dropboxService.downloadListFile(listDownload, netWork, it.email) }
+            tempCurrentAccount?.let { dropboxService.downloadListFile(listDownload, networkConnectivity, it.email) }
         } else {
             getParent().showAlertPopup(
                 R.string.permission_request,
@@ -277,7 +277,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
                 R.string.cancel,
                 positiveCallback = {
                     AppOpenManager.getInstance().disableAdResumeByClickAction()
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         requestDownload = true
                         getParent().requestPermission()
                     } else {
@@ -293,8 +293,8 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
         }
     }
 
-    private fun animationLoading(check: Boolean) {
-        if (check) {
+    private fun animationLoading(isShow: Boolean) {
+        if (isShow) {
             binding.progressLoadFile.playAnimation()
             binding.lnLoading.visible()
         } else {
@@ -305,7 +305,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
 
     private fun eventChooseAccount() {
         binding.layoutChooseAccountDropbox.txtContinue.setOnClickListener {
-            if (netWork.isConnected) {
+            if (networkConnectivity.isConnected) {
                 // An entry whose email equals the add_account string opens account management, not
                 // a file listing. With no account chosen nothing is listed, so nothing starts.
                 val account = tempCurrentAccount ?: return@setOnClickListener
@@ -355,7 +355,7 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
 
     private fun eventAddAccount() {
         binding.layoutAccessDropbox.txtAddAccountDropbox.setOnClickListener {
-            if (netWork.isConnected) {
+            if (networkConnectivity.isConnected) {
                 dropboxService.signIn()
                 checkAddAccount = true
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
@@ -364,11 +364,11 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             }
         }
         binding.layoutHeaderUpload.imgAddAccount.setOnClickListener {
-            if (netWork.isConnected) {
+            if (networkConnectivity.isConnected) {
                 checkAddAccount = true
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
                 // The current account is signed out before a new sign-in starts.
-                tempCurrentAccount?.let { it1 -> dropboxService.signOut(it1.email) }
+                tempCurrentAccount?.let { dropboxService.signOut(it.email) }
                 dropboxService.signIn()
             } else {
                 toast(getString(R.string.no_internet))
@@ -524,8 +524,8 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
             }
     }
 
-    private fun enableInteractiveView(boolean: Boolean) {
-        if (boolean) {
+    private fun enableInteractiveView(enable: Boolean) {
+        if (enable) {
             binding.viewOverlay.gone()
         } else {
             binding.viewOverlay.visible()
@@ -581,6 +581,6 @@ class DropBoxFragment : Hilt_DropBoxFragment(R.layout.fragment_dropbox),
     }
 
     private fun getParent(): UploadBookActivity {
-        return (activity as UploadBookActivity)
+        return activity as UploadBookActivity
     }
 }

@@ -97,8 +97,7 @@ class DropboxService(
                     if (credential == null) {
                         listener.onNotSignIn()
                     } else {
-                        val requestConfig = requestConfig()
-                        val dropboxClient = DbxClientV2(requestConfig, credential)
+                        val dropboxClient = DbxClientV2(requestConfig(), credential)
                         try {
                             // The account e-mail becomes the key the credential is stored under
                             val email = dropboxClient.users().currentAccount.email
@@ -131,11 +130,10 @@ class DropboxService(
     }
 
     fun signIn() {
-        val requestConfig = requestConfig()
         // PKCE sign-in asks for account read and file content read and write scopes.
         // Auth.getDbxCredential in checkDbxClient picks up the result.
         Auth.startOAuth2PKCE(
-            context, APP_KEY, requestConfig, listOf(
+            context, APP_KEY, requestConfig(), listOf(
                 "account_info.read",
                 "files.content.write",
                 "files.content.read",
@@ -174,8 +172,7 @@ class DropboxService(
     private suspend fun getAccountInfo(dropboxClient: DbxClientV2): DropboxAccountInfoResponse {
         return withContext(Dispatchers.IO) {
             try {
-                val response = dropboxClient.users().currentAccount
-                DropboxAccountInfoResponse.Success(response)
+                DropboxAccountInfoResponse.Success(dropboxClient.users().currentAccount)
             } catch (error: DbxException) {
                 DropboxAccountInfoResponse.Failure(error)
             }
@@ -183,7 +180,7 @@ class DropboxService(
     }
 
     fun fetchDropboxFolder(firstQuery: Boolean, key: String) {
-        var mDirectory = ""
+        var directory = ""
         // The first query lists the account root with an empty path. Later calls take the next
         // queued folder, and an empty queue ends with onGetDataFail.
         if (!firstQuery) {
@@ -191,13 +188,13 @@ class DropboxService(
                 listener.onGetDataFail()
                 return
             }
-            mDirectory = queueFolder.pop()
+            directory = queueFolder.pop()
         }
 
         val dropboxCredential = sharedPref.getLocalCredential(key)
         dropboxCredential ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            getFilesForFolderFlow(folderPath = mDirectory, email = key).collect {
+            getFilesForFolderFlow(folderPath = directory, email = key).collect {
                 when (it) {
                     is GetFilesResponse.Success -> {
                         listener.onGetListDataSuccess(it.result)
@@ -212,32 +209,29 @@ class DropboxService(
     }
 
     private fun convertToFileConnect(dataDropbox: DataDropbox, extension: String, thumbnailLink : String): FileConnect {
-        val time =
-            dataDropbox.server_modified
         val file = FileConnect(
             dataDropbox.id,
             dataDropbox.name,
             null,
-            time,
+            dataDropbox.server_modified,
             FileUtils.convertFileSize(dataDropbox.size),
             "",
             extension.substringAfterLast("."),
             false, null
         )
         file.thumbnailLink = thumbnailLink
-        val parentPath = dataDropbox.path_lower
+        val filePath = dataDropbox.path_lower
         // The parent is path_lower without its last segment, so "/books/a.pdf" gives "/books" and
         // a top-level "/a.pdf" gives "".
-        val path = parentPath.substring(0, parentPath.lastIndexOf("/"))
-        file.path = parentPath
-        file.parentsPath = path
+        val parentPath = filePath.substring(0, filePath.lastIndexOf("/"))
+        file.path = filePath
+        file.parentsPath = parentPath
         return file
     }
 
     private fun getFilesForFolderFlow(folderPath: String, email: String): Flow<GetFilesResponse> {
         return flow {
-            val requestConfig = requestConfig()
-            val dropboxClient = DbxClientV2(requestConfig, sharedPref.getLocalCredential(email))
+            val dropboxClient = DbxClientV2(requestConfig(), sharedPref.getLocalCredential(email))
             when (val response = getFilesForFolder(dropboxClient, folderPath)) {
                 is GetFilesApiResponse.Failure -> emit(GetFilesResponse.Failure(response.exception))
                 is GetFilesApiResponse.Success -> emit(GetFilesResponse.Success(response.result))
@@ -280,12 +274,12 @@ class DropboxService(
             try {
                 val response = dropboxClient.files().listFolderContinue(cursor)
                 val hasMore: Boolean = response.hasMore
-                val mCursor: String = response.cursor
+                val nextCursor: String = response.cursor
                 getListFileConnect(
                     dropboxClient = dropboxClient,
                     listEntry = response.entries
                 )
-                if (hasMore) getFilesForFolderContinue(dropboxClient, mCursor).let { if (it is GetFilesApiResponse.Failure) return@withContext it }
+                if (hasMore) getFilesForFolderContinue(dropboxClient, nextCursor).let { if (it is GetFilesApiResponse.Failure) return@withContext it }
                 GetFilesApiResponse.Success(listFileConnect)
             } catch (error: DbxException) {
                 GetFilesApiResponse.Failure(error)
@@ -338,12 +332,12 @@ class DropboxService(
                             ThumbnailSize.W128H128, ThumbnailMode.STRICT
                         )
                     )
-                    val entriesItem = dropboxClient.files().getThumbnailBatch(args)
-                    val jsonObject = JSONObject(entriesItem.toString())
+                    val thumbnailBatch = dropboxClient.files().getThumbnailBatch(args)
+                    val jsonObject = JSONObject(thumbnailBatch.toString())
                     val jsonArray = JSONArray(jsonObject.getString("entries"))
-                    val mJsonObject = JSONObject(jsonArray.getString(0))
-                    val thumbnailLink = if (mJsonObject.getString(".tag") == "success")
-                        mJsonObject.getString("thumbnail")
+                    val thumbnailResult = JSONObject(jsonArray.getString(0))
+                    val thumbnailLink = if (thumbnailResult.getString(".tag") == "success")
+                        thumbnailResult.getString("thumbnail")
                     else
                         ""
 
@@ -355,22 +349,21 @@ class DropboxService(
 
     fun downloadListFile(listDownload: List<FileConnect>, network: NetworkConnectivity, key: String
     ) {
-        var countDownSuccess = 0
-        var countDownFailed = 0
+        var successCount = 0
+        var failedCount = 0
         val dropboxCredential = sharedPref.getLocalCredential(key)
         dropboxCredential ?: return
-        val requestConfig = requestConfig()
-        val client = DbxClientV2(requestConfig, dropboxCredential)
+        val client = DbxClientV2(requestConfig(), dropboxCredential)
         CoroutineScope(Dispatchers.IO).launch {
             val storage = Storage(context)
-            for (e in listDownload) {
+            for (fileConnect in listDownload) {
                 try {
-                    val listFileSizeCurrent = FileUtils.BASE_PATH_DOCUMENTS
+                    val downloadFolder = FileUtils.BASE_PATH_DOCUMENTS
                     val file = File(
-                        listFileSizeCurrent,
-                        e.name
+                        downloadFolder,
+                        fileConnect.name
                     )
-                    val parent = File(listFileSizeCurrent)
+                    val parent = File(downloadFolder)
                     // The download folder is created on first use before any file is written into
                     // it.
                     if (!parent.exists()) parent.mkdirs()
@@ -382,7 +375,7 @@ class DropboxService(
                             file.createNewFile()
                             try {
                                 FileOutputStream(file).use { outputStream ->
-                                    client.files().download(e.path).download(outputStream)
+                                    client.files().download(fileConnect.path).download(outputStream)
                                 }
                             } catch (ex: Exception) {
                                 // No partial file stays behind to be taken as downloaded later.
@@ -392,29 +385,28 @@ class DropboxService(
                             val book = FileUtils.getBookFromFile(context, storage, file)
                             // A null book throws here, and the catch counts that item as failed.
                             repository.insertBookOnMain(book!!)
-                            countDownSuccess++
-                        } else countDownFailed++
+                            successCount++
+                        } else failedCount++
                     } else {
-                        val book = repository.getBookByPath(file.path)
-                        book.collect { listSize ->
-                            if (listSize.isEmpty()) {
+                        repository.getBookByPath(file.path).collect { books ->
+                            if (books.isEmpty()) {
                                 val bookEntity = FileUtils.getBookFromFile(context, storage, file)
                                 repository.insertBookOnMain(bookEntity!!)
-                                countDownSuccess++
-                            } else countDownFailed++
+                                successCount++
+                            } else failedCount++
                         }
                     }
 
                 } catch (_: Exception) {
-                    countDownFailed++
+                    failedCount++
                 }
             }
-            listenDownLoadStatus(countDownSuccess, countDownFailed, listDownload.size)
+            reportDownloadStatus(successCount, failedCount, listDownload.size)
         }
 
     }
 
-    private fun listenDownLoadStatus(success: Int, failed: Int, total: Int) {
+    private fun reportDownloadStatus(success: Int, failed: Int, total: Int) {
         // Failure is reported only when every item failed, such as 3 of 3, and otherwise the text
         // is "success/total", such as "2/3". An empty list also counts as failed because 0 == 0.
         if (failed == total) listener.onDownloadFail()

@@ -55,7 +55,7 @@ class GoogleDriveFragment :
     var requestDownload = false
 
     @Inject
-    lateinit var netWork: NetworkConnectivity
+    lateinit var networkConnectivity: NetworkConnectivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class GoogleDriveFragment :
         createAdapter()
         checkAccountExist()
         event()
-        FirebaseAnalyticsUtils.eventScreenName("google_drive")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_GOOGLE_DRIVE)
 
     }
 
@@ -166,7 +166,7 @@ class GoogleDriveFragment :
     }
 
     private fun deleteAccount(accountModel: AccountModel) {
-        if (netWork.isConnected) {
+        if (networkConnectivity.isConnected) {
             googleDriveService.logOut()
             // Stop right after the first match. Keeping a for-each loop going after remove() would
             // throw ConcurrentModificationException.
@@ -315,7 +315,7 @@ class GoogleDriveFragment :
         // Sign out first so Google sign-in shows the account picker instead of reusing the last
         // account.
         googleDriveService.logOut()
-        if (netWork.isConnected) {
+        if (networkConnectivity.isConnected) {
             googleDriveService.signAccount()
         } else {
             toast(getString(R.string.no_internet))
@@ -334,7 +334,7 @@ class GoogleDriveFragment :
     }
 
     private fun getFileInAccount() {
-        if (netWork.isConnected) {
+        if (networkConnectivity.isConnected) {
             // The chooser's "add account" row is told apart by its email being the add_account
             // string. A null tempCurrentAccount also goes to getListFileInAccount, which sends it
             // to the else branch.
@@ -407,7 +407,7 @@ class GoogleDriveFragment :
     }
 
     private fun signInGoogleDrive() {
-        if (netWork.isConnected) {
+        if (networkConnectivity.isConnected) {
             if (googleDriveService.getSignedAccount() != null) {
                 updateViewLoginSuccess()
             } else {
@@ -425,11 +425,9 @@ class GoogleDriveFragment :
             listAccountModel.clear()
             listAccountModel.addAll(viewModel.preferenceHelper.getListGgDriveAccount())
 
-            val isViewManageVisible = binding.rcvManageAccount.isVisible
-
             // Mode 1 is the manage-account list and 0 the chooser, matching setData calls
             // elsewhere.
-            if (isViewManageVisible) {
+            if (binding.rcvManageAccount.isVisible) {
                 manageAccountAdapter.setData(listAccountModel, 1)
             } else {
                 manageAccountAdapter.setData(listAccountModel, 0)
@@ -509,8 +507,7 @@ class GoogleDriveFragment :
 
     private fun updateViewLoginSuccess() {
         // Reads the signed-in account from the service, not the account passed to logInSuccess.
-        val googleSignInAccount = googleDriveService.getSignedAccount()
-        googleSignInAccount?.let { googleAccount ->
+        googleDriveService.getSignedAccount()?.let { googleAccount ->
             if (!binding.rcvManageAccount.isVisible) {
                 binding.layoutAccessGoogleDrive.root.gone()
                 binding.layoutChooseAccountGoogleDrive.root.visible()
@@ -523,8 +520,7 @@ class GoogleDriveFragment :
         enableInteractiveView(true)
         animationLoading(false)
         isDownloading = false
-        val intent = Intent(requireActivity(), MainActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(requireActivity(), MainActivity::class.java))
         requireActivity().finish()
     }
 

@@ -75,7 +75,7 @@ class ManualUploadFragment : Hilt_ManualUploadFragment<FragmentLocalManualUpload
         }
         setStateUpload(false)
         viewModel.getAllFile(parent)
-        FirebaseAnalyticsUtils.eventScreenName("on_this_phone")
+        FirebaseAnalyticsUtils.eventScreenName(FirebaseAnalyticsUtils.SCREEN_ON_THIS_PHONE)
         binding.txtCancel.setOnClickListener {
             binding.searchView.setQuery(null,true)
             viewModel.querySearch = ""
@@ -335,10 +335,10 @@ class ManualUploadFragment : Hilt_ManualUploadFragment<FragmentLocalManualUpload
         }
     }
 
-    private fun setStateTextSelect(textView: CheckBox) {
-        textView.setTextColor(
+    private fun setStateTextSelect(checkBox: CheckBox) {
+        checkBox.setTextColor(
             ResourcesCompat.getColor(
-                resources, if (textView.isChecked) R.color.white else R.color.manatee_98, null
+                resources, if (checkBox.isChecked) R.color.white else R.color.manatee_98, null
             )
         )
     }
