@@ -65,20 +65,20 @@ class BookApp : Hilt_BookApp() {
                 val storage = Storage(context)
                 // Each path is turned into a book only when the repository holds no book for it.
                 FileUtils.scanAllBookPath().collect { list ->
-                    list.forEach { s ->
-                        dataRepository.getBookByPath(s).collect { bookEntity ->
-                            if (bookEntity.isEmpty()) {
-                                val mBookEntity =
+                    list.forEach { path ->
+                        dataRepository.getBookByPath(path).collect { storedBooks ->
+                            if (storedBooks.isEmpty()) {
+                                val newBook =
                                     FileUtils.getBookFromFile(
                                         context,
                                         storage,
-                                        File(s)
+                                        File(path)
                                     )
                                 // Files that getBookFromFile cannot read give null and are neither
                                 // inserted nor counted.
-                                if (mBookEntity != null) {
+                                if (newBook != null) {
                                     countUpdate++
-                                    dataRepository.insertBook(mBookEntity)
+                                    dataRepository.insertBook(newBook)
                                 }
                             }
                         }
@@ -113,16 +113,16 @@ class BookApp : Hilt_BookApp() {
                         // A book already stored under the same path is skipped.
                         dataRepository.getBookByPath(path).collect {
                             if (it.isEmpty()) {
-                                val mBook =
+                                val newBook =
                                     FileUtils.getBookFromFile(
                                         context,
                                         storage,
                                         File(book.path)
                                     )
                                 // A book is counted and inserted only when its file could be read.
-                                mBook?.let { mBookEntity ->
+                                newBook?.let { bookEntity ->
                                     countUpdate++
-                                    dataRepository.insertBook(mBookEntity)
+                                    dataRepository.insertBook(bookEntity)
                                 }
                             }
                         }

@@ -402,10 +402,10 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                 Handler(Looper.getMainLooper()).postDelayed({
                     val animFadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out)
                     animFadeOut.setAnimationListener(object : Animation.AnimationListener {
-                        override fun onAnimationStart(p0: Animation?) {
+                        override fun onAnimationStart(animation: Animation?) {
                         }
 
-                        override fun onAnimationEnd(p0: Animation?) {
+                        override fun onAnimationEnd(animation: Animation?) {
                             binding.tvUploadSuccess.gone()
                             // Resetting both sources to null hides the label through the
                             // observers, so the same result is not shown again when they next
@@ -414,7 +414,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                             BookApp.liveDataCallbackUploadManual.postValue(null)
                         }
 
-                        override fun onAnimationRepeat(p0: Animation?) {
+                        override fun onAnimationRepeat(animation: Animation?) {
                         }
                     })
                     binding.tvUploadSuccess.startAnimation(animFadeOut)
@@ -609,8 +609,8 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
         animation.duration = 300
         binding.toolbar.startAnimation(animation)
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 // Total and current page are read again once the toolbar is back, so the counter
                 // reflects any change made while it was hidden.
                 totalPage = binding.readerView.app.textView.pagePosition().Total
@@ -620,7 +620,7 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
                 )
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
         })
     }
 
@@ -633,13 +633,13 @@ class ReaderActivity : Hilt_ReaderActivity(R.layout.activity_reader),
         )
         animation.duration = 300
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 // The toolbar goes away only at the end so the slide-up stays visible.
                 binding.toolbar.gone()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
         })
         binding.toolbar.startAnimation(animation)
     }
